@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+/**
+ * Defers a call to a static AlertController helper so it can run later, for example after layout.
+ */
+public class AlertButtonRunnable
+implements Runnable {
+	
+	public final AlertController controller;
+	public final View contentView;
+	public final View buttonView;
+	
+	public AlertButtonRunnable(
+		AlertController controller,
+		View view,
+		View view1
+	) {
+		this.controller = controller;
+		this.contentView = view;
+		this.buttonView = view1;
+	}
+	
+	 @Override
+	 public void run() {
+		 // Passes the two views in the same order they were given to the constructor.
+		 AlertController.c(
+			 controller.A,
+			 contentView,
+			 buttonView
+		 );
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AttachListenerBinder implements ThemeTarget {
+    public static final AttachListenerBinder INSTANCE = new AttachListenerBinder();
+
+    @Override
+    public final void attachLayoutListener(TargetView view, float[] target, Runnable callback) {
+        view.addOnLayoutChangeListener(new TargetLayoutListener(view, target, callback));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Tracks a BottomAppBar animation: counts starts and clears the running animator reference when it
+ * ends.
+ */
+public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
+
+    public final BottomAppBar bottomAppBar;
+
+    public BottomAppBarAnimatorListener(BottomAppBar _this) {
+        bottomAppBar = _this;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Runs before the field is cleared, so the static helper still sees the finishing animator
+        // in R.
+        BottomAppBar.w(bottomAppBar);
+        bottomAppBar.R = null;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        // Incremented on every start and never decremented here.
+        bottomAppBar.V++;
+    }
+
+}

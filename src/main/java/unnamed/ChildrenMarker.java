@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ChildrenMarker extends ChildHolderBase {
+
+    /**
+     * Marks every non-null widget among the first widgetsCount slots; the parent argument is not
+     * read.
+     */
+    @Override // unnamed.ChildHolderBase
+    public void markChildren(ChainParentWidget chainParentWidget) {
+        for (int i = 0; i < this.widgetsCount; i++) {
+            ChainWidget chainWidget = this.widgets[i];
+            if (chainWidget != null) {
+                chainWidget.marked = true;
+            }
+        }
+    }
+}

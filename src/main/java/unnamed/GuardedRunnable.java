@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class GuardedRunnable implements Runnable {
+
+    public final Runnable action;
+
+    public GuardedRunnable(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        // Runs the wrapped action through the dispatcher rather than directly.
+        Runnable action = this.action;
+        RunnableWrapper method = new RunnableWrapper(action);
+        // A RemoteException from the dispatch is only printed and is not rethrown.
+        ValueCallback<RemoteException> v = (ValueCallback<RemoteException>) (RemoteException e) -> {
+            e.printStackTrace();
+        };
+        Dispatcher.execute(new ThemeRefreshCallback(method, v));
+    }
+}

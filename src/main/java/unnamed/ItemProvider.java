@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the route this object stands for.
+ */
+public interface ItemProvider {
+    Route getItem();
+}

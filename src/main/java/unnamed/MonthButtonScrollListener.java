@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Keeps the month toggle button label and the calendar's current item in step with scrolling.
+ */
+public class MonthButtonScrollListener extends RecyclerView.OnScrollListener {
+
+    public final CalendarView calendar;
+    public final CalendarAdapter adapter;
+    public final MaterialButton toggleButton;
+
+    public MonthButtonScrollListener(CalendarView _this, CalendarAdapter adapter, MaterialButton toggleButton) {
+        calendar = _this;
+        this.adapter = adapter;
+        this.toggleButton = toggleButton;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Direction picks the edge: scrolling backward uses one layout-manager position, forward
+        // the other.
+        int firstVisiblePosition = dx < 0 ?
+                calendar.getLayoutManager().j1() :
+                calendar.getLayoutManager().l1();
+        calendar.currentItem = adapter.getItemAt(firstVisiblePosition);
+        // The label is computed from the first bound offset by the adapter position, so position
+        // zero is the first month.
+        toggleButton.setText(adapter.bounds.first.offsetBy(firstVisiblePosition).getLabel(adapter.context));
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newOffset) {
+        // State zero is idle; announcing only then avoids repeated announcements during a fling.
+        if (newOffset == 0)
+            recyclerView.announceForAccessibility(toggleButton.getText());
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Click handler that opens a ThemeController sheet for the host's activity.
+ */
+public final class OpenPanelClickListener implements View.OnClickListener {
+
+    public OpenPanelClickListener(ThemeViewModel $host) {
+        this.$host = $host;
+    }
+
+    public final ThemeViewModel $host;
+
+    @Override
+    public final void onClick(View clicked) {
+        ThemeViewModel $host = this.$host;
+        BottomSheet sheet = new ThemeController($host);
+        Activity activity = $host.getActivity();
+        // If an EditText has focus, its focus is cleared and the soft keyboard hidden before the
+        // sheet opens.
+        View view = activity.getWindow().getDecorView().findFocus();
+        if (view instanceof EditText) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+            view.clearFocus();
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 1);
+        }
+        sheet.sheetActivity = activity;
+        sheet.animationFactory = new SheetAnimatorImpl();
+        // The activity is told about the sheet before it is shown, but only if it implements
+        // SheetListener.
+        if (sheet.sheetActivity instanceof BottomSheet.SheetListener) {
+            ((BottomSheet.SheetListener) sheet.sheetActivity).onSheetCreated(sheet);
+        }
+
+        Application app = activity.getApplication();
+        // Lifecycle callbacks are registered on the Application before showSheet runs.
+        app.registerActivityLifecycleCallbacks(sheet.lifecycleCallbacks);
+        sheet.showSheet();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class RemoteErrorHandler implements ExceptionHandler {
+    public final ThemeViewModel owner;
+
+    /**
+     * Only a RemoteException is accepted; anything else fails the cast. The error task is posted,
+     * not run inline.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ThemeViewModel owner = this.owner;
+        RemoteException exception = (RemoteException) obj;
+        exception.printStackTrace();
+        RemoteErrorTask task = new RemoteErrorTask(owner);
+        MainHandler.handler.post(task);
+    }
+
+    public RemoteErrorHandler(ThemeViewModel owner) {
+        this.owner = owner;
+    }
+}

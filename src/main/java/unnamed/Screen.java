@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.Serializable;
+
+import ru.quavorio.liquidnavigation.view.LiquidNavigation;
+
+/**
+ * Base class for a navigable screen. Constructor arguments are packed into a Bundle under the
+ * names from getArgNames(), in the same order.
+ */
+public abstract class Screen implements DumpableBase, DumpableMarker {
+    /**
+     * Shared by all screens. Each constructor call takes the current value as its index and
+     * increments it; it is never reset here.
+     */
+    public static int instanceCount = 0;
+    public final int index;
+
+    public LiquidNavigation navigation;
+    public Context context;
+    public View view;
+    public LifecycleDispatcher lifecycleRegistry;
+    public ViewModelContainer viewModelStore;
+
+    public int[] dimensions = new int[4];
+
+    public Bundle arguments;
+
+    public abstract View createView(ViewGroup currentView);
+
+    public String[] getArgNames() {
+        return new String[0];
+    }
+
+    /**
+     * getArgNames() runs inside this constructor, before subclass fields are initialized, so an
+     * override must not depend on them. A count mismatch throws, and zero names means no arguments
+     * are accepted.
+     */
+    public Screen(Object... args) {
+        this.index = instanceCount++;
+        this.lifecycleRegistry = new LifecycleDispatcher(this);
+
+        String[] argumentNames = getArgNames();
+        if (argumentNames.length != args.length) {
+            throw new RuntimeException(StringHelper.builder("Wrong number of arguments, should be ").append(argumentNames.length)
+                    .append("! (Override this constuctor(Object...) to prevent mistakes)").toString());
+        }
+        // Pack the constructor arguments into a bundle under the declared names
+        if (argumentNames.length != 0) {
+            Bundle arguments = new Bundle();
+            for (int i = 0; i < argumentNames.length; i++) {
+                String argumentName = argumentNames[i];
+                Object argument = args[i];
+                // The order of checks matters. String is tested before CharSequence, and
+                // Parcelable before Serializable, so a value of both kinds is stored by the
+                // earlier branch.
+                if (argument instanceof Byte) arguments.putByte(argumentName, (Byte) argument);
+                else if (argument instanceof Long) arguments.putLong(argumentName, (Long) argument);
+                else if (argument instanceof Integer) arguments.putInt(argumentName, (Integer) argument);
+                else if (argument instanceof String) arguments.putString(argumentName, (String) argument);
+                else if (argument instanceof Double) arguments.putDouble(argumentName, (Double) argument);
+                else if (argument instanceof Float) arguments.putFloat(argumentName, (Float) argument);
+                else if (argument instanceof CharSequence) arguments.putCharSequence(argumentName, (CharSequence) argument);
+                else if (argument instanceof Parcelable) arguments.putParcelable(argumentName, (Parcelable) argument);
+                else if (argument instanceof Serializable) arguments.putSerializable(argumentName, (Serializable) argument);
+                else {
+                    // A null argument matches no instanceof branch, so getClass() here throws
+                    // NullPointerException instead of this message.
+                    throw new RuntimeException(StringHelper.builder("Type ").append(argument.getClass().getName())
+                            .append(" isn't supported now for auto constructor ;(").toString());
+                }
+            }
+            // Left null when getArgNames() is empty, so callers must handle a null arguments
+            // bundle.
+            this.arguments = arguments;
+        }
+    }
+
+    @Override
+    public ViewModelContainer getViewModelStore() {
+        // ViewModels are only reachable after attach() has set navigation. The store is created
+        // lazily on first access and kept afterwards.
+        if (navigation == null) {
+            throw new IllegalStateException("Can't access ViewModels from detached fragment");
+        }
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelContainer();
+        }
+        return viewModelStore;
+    }
+
+    public void setView(View view) {
+        this.view = view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T inflateView(int layoutId, ViewGroup root, boolean attachToRoot) {
+        T view;
+        // Before attach() there is no context, so the shared inflater from LayoutInflaterUtils is
+        // used instead.
+        if (context != null) {
+            LayoutInflater inflater = LayoutInflater.from(context);
+            view = (T) inflater.inflate(layoutId, root, attachToRoot);
+        } else {
+            view = (T) LayoutInflaterUtils.inflateLayout(LayoutInflaterUtils.inflater, layoutId, root, attachToRoot);
+        }
+
+        return view;
+    }
+
+    public void onReady() {
+
+    }
+
+    /**
+     * ON_CREATE and ON_START are always sent together, in this order.
+     */
+    public void onCreate() {
+        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_CREATE);
+        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_START);
+    }
+
+    /**
+     * The order mirrors onCreate: the view is dropped first, then ON_STOP and then ON_DESTROY are
+     * dispatched.
+     */
+    public void onDestroy() {
+        view = null;
+        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_STOP);
+        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_DESTROY);
+        // With no Activity context, this counts as not changing configuration, so the ViewModels
+        // are cleared.
+        boolean isFragmentManagerChangingConfigurations = false;
+        Activity activity = getActivity();
+        if (activity != null) {
+            isFragmentManagerChangingConfigurations = activity.isChangingConfigurations();
+        }
+
+        // View models survive configuration changes
+        if (viewModelStore != null && !isFragmentManagerChangingConfigurations) {
+            viewModelStore.clear();
+        }
+    }
+
+    public void onPause() {
+        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_PAUSE);
+    }
+
+    public void onResume() {
+        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_RESUME);
+    }
+
+    public Activity getActivity() {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return null;
+    }
+
+    @Override
+    public ScreenLifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+
+    /**
+     * Delegates to getTransitionTransformer2. The navigation's instance default wins over the
+     * global default.
+     */
+    public TransitionTransformer getTransitionTransformer(Screen newScreen) {
+        return getTransitionTransformer2(newScreen);
+    }
+
+    /**
+     * A non-null instance default from the attached navigation wins, otherwise the global default
+     * is used. That global value may itself be null.
+     */
+    public TouchTransformer getTouchTransformer(Screen newScreen) {
+        TouchTransformer result = navigation != null ? navigation.getInstanceDefaultTouchTransformer() : null;
+        if (result != null) return result;
+        result = LiquidNavigation.getDefaultTouchTransformer();
+        return result;
+    }
+
+    public TransitionTransformer getTransitionTransformer2(Screen newScreen) {
+        TransitionTransformer result = navigation != null ? navigation.getInstanceDefaultTransitionTransformer() : null;
+        if (result != null) return result;
+
+        result = LiquidNavigation.getDefaultTransformer();
+        return result;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /**
+     * Uses the Activity from LiquidNavigation.f when it is not null, otherwise the navigation's
+     * own context. This must run before getViewModelStore() or getActivity() can succeed.
+     */
+    public final void attach(LiquidNavigation navigation) {
+        this.navigation = navigation;
+        Activity activity = LiquidNavigation.f(navigation.getContext());
+        if (activity != null) {
+            context = activity;
+        } else {
+            context = navigation.getContext();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Exposes a set through the map-collections base. Each element is both key and value.
+ */
+public class SetCollectionsAdapter extends MapCollectionsBase {
+    public final SetCollections set;
+
+    public SetCollectionsAdapter(SetCollections set) {
+        this.set = set;
+    }
+
+    @Override // unnamed.MapCollectionsBase
+    public int indexOfKey(Object obj) {
+        return this.set.indexOf(obj);
+    }
+
+    /**
+     * Key and value are the same element, so the second index is ignored.
+     */
+    @Override // unnamed.MapCollectionsBase
+    public Object getEntry(int i, int i2) {
+        return this.set.array[i];
+    }
+
+    @Override // unnamed.MapCollectionsBase
+    public int getSize() {
+        return this.set.size;
+    }
+
+    @Override // unnamed.MapCollectionsBase
+    public int indexOfValue(Object obj) {
+        return this.set.indexOf(obj);
+    }
+
+    /**
+     * The value is dropped; only the key is added to the set.
+     */
+    @Override // unnamed.MapCollectionsBase
+    public void put(Object obj, Object obj2) {
+        this.set.add(obj);
+    }
+
+    @Override // unnamed.MapCollectionsBase
+    public void removeAt(int i) {
+        this.set.removeAt(i);
+    }
+
+    /**
+     * A set holds no separate value, so this and getMap always throw.
+     */
+    @Override // unnamed.MapCollectionsBase
+    public Object setValue(int i, Object obj) {
+        throw new UnsupportedOperationException("not a map");
+    }
+
+    @Override // unnamed.MapCollectionsBase
+    public Map getMap() {
+        throw new UnsupportedOperationException("not a map");
+    }
+
+    @Override // unnamed.MapCollectionsBase
+    public void clearCollection() {
+        this.set.clear();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
+import ua.solmemex.reedit.db.objects.theme.SVTheme;
+
+public final class ThemeActionClickListener implements View.OnClickListener {
+    public final OptionsDialog.OptionsAdapter optionsAdapter;
+    public final OptionsDialog.Option option;
+
+    public ThemeActionClickListener(OptionsDialog.OptionsAdapter optionsAdapter, OptionsDialog.Option option) {
+        this.optionsAdapter = optionsAdapter;
+        this.option = option;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OptionsDialog.OptionsAdapter optionsAdapter = this.optionsAdapter;
+        OptionsDialog.Option optionObj = this.option;
+        // Without a listener nothing happens and the dialog stays open.
+        if (optionsAdapter.dialog.optionListener != null) {
+            // The listener must be a ThemeOptionListener, otherwise the cast throws
+            // ClassCastException.
+            ThemeEditorFragment currentFragment = ((ThemeOptionListener) optionsAdapter.dialog.optionListener).fragment;
+            Objects.requireNonNull(currentFragment);
+            boolean shouldDismiss = false;
+
+            final int id = optionObj.id;
+            // Only this option id does anything; any other id leaves the dialog open.
+            if (id == 2131230987) {
+                SVTheme themeData = currentFragment.theme;
+                SRThemeMetadata themeMeta = themeData.metadata;
+                // A frozen theme is unfrozen right away on this thread and refreshed; no
+                // background task runs.
+                if (themeMeta != null && themeMeta.restrictEditing) {
+                    // That means that this theme already frozen. Disable
+                    themeMeta.restrictEditing = false;
+
+                    shouldDismiss = true;
+                    currentFragment.refreshTheme();
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(currentFragment.h(), android.R.string.ok, 0).show();
+                } else {
+                    // After this check the metadata is never null when the task is queued.
+                    if (themeMeta == null) {
+                        // Initialize new meta
+                        themeData.metadata = new SRThemeMetadata(false, "", false, 0);
+                    }
+
+                    shouldDismiss = true;
+
+                    // The dialog closes right after queueing; the outcome reaches the fragment
+                    // later through the success or error handler.
+                    BackgroundExecutor.execute(new ThemeMetadataTask(
+                            new ThemeMetadataSuccessHandler(currentFragment),
+                            new ThemeMetadataErrorHandler(currentFragment)
+                    ));
+                }
+            }
+
+            if (shouldDismiss) {
+                optionsAdapter.dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Runnable that tells its view model to load the themes.
+ */
+public final class ThemeCallback implements Runnable {
+    public final ThemeViewModel controller;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final void run() {
+        // Every run calls loadThemes again; nothing here stops repeated calls.
+        controller.loadThemes();
+    }
+
+    public ThemeCallback(ThemeViewModel controller) {
+        this.controller = controller;
+    }
+}

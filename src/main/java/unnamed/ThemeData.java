@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+
+import ru.quavorio.liquidnavigation.view.LiquidNavigation;
+
+/**
+ * A theme: metadata plus attribute id to colour value pairs, serialised as a gzip-compressed
+ * AppSettings message.
+ */
+public class ThemeData {
+    public int engineVersion = 1;
+    public String themeName, themeTitle;
+    public String authorName;
+    public boolean enabledFlag;
+    public boolean secondaryFlag;
+    public SparseIntArray resourceValues = new SparseIntArray();
+    public static final ThemeData DEFAULT = new ThemeData();
+
+    public ThemeData() {
+        themeName = "default";
+        // Built from the application context, so DEFAULT can only be created once that context is
+        // set.
+        themeTitle = LayoutInflaterUtils.appContext.getString(2131623993);
+        enabledFlag = true;
+    }
+
+    public AppSettingsProto.AppSettings toProto() {
+        AppSettingsProto.AppSettings.AppSettingsBuilder s = AppSettingsProto.AppSettings.getDefaultInstance().toBuilder();
+        Resources res = LiquidNavigation.getAppContext().getResources();
+        for (int i = 0; i < resourceValues.size(); i++) {
+            // Key zero is skipped because it cannot be resolved to a resource name.
+            if (resourceValues.keyAt(i) != 0) {
+                String name = res.getResourceEntryName(resourceValues.keyAt(i));
+                String pkg = res.getResourcePackageName(resourceValues.keyAt(i));
+                if (!pkg.equals(LiquidNavigation.getAppContext().getPackageName())) {
+                    // Attributes from other packages are stored as "package:name" so they can be
+                    // looked up again by name later.
+                    name = Strings.concat(pkg, ":", name);
+                }
+                AppSettingsProto.ColorEntry.ColorEntryBuilder colorEntry = AppSettingsProto.ColorEntry.getDefaultInstance().toBuilder();
+                colorEntry.setKey(name);
+                // Stored as unsigned hex; for example opaque red 0xFFFF0000 becomes "ffff0000".
+                colorEntry.setValue(Integer.toHexString(resourceValues.valueAt(i)));
+                s.addColors(colorEntry.build());
+            }
+        }
+        s.setExtra(themeName);
+        s.setName(themeTitle);
+        s.setAppPackage(LiquidNavigation.getAppContext().getPackageName());
+        s.setEngineVersion(engineVersion);
+
+        s.setAuthor(authorName);
+        s.setLightStatusBar(enabledFlag);
+        s.setDark(secondaryFlag);
+
+        return s.build();
+    }
+
+    /**
+     * Reads one gzip-compressed AppSettings message and closes both the gzip stream and the source
+     * stream.
+     */
+    public ThemeData(InputStream from) throws IOException, ThemeParseException {
+        GZIPInputStream stream = new GZIPInputStream(from);
+        AppSettingsProto.AppSettings appSettings = AppSettingsProto.AppSettings.parseFrom(stream);
+        stream.close();
+        from.close();
+
+        Context ctx = LiquidNavigation.getAppContext();
+        // A theme for another package is accepted only if a registered handler can adapt it; the
+        // first matching handler wins.
+        if (!Objects.equals(appSettings.getAppPackage(), ctx.getPackageName())) {
+            boolean invalid = true;
+            for (ThemeStorage.ThemeHandler h : ThemeStorage.handlers) {
+                if (h.canHandle(appSettings.getAppPackage())) {
+                    h.adapt(appSettings);
+                    invalid = false;
+                    break;
+                }
+            }
+            if (invalid)
+                throw new ThemeParseException("Unsupported Theme! This theme is for " + appSettings.getAppPackage() + "!");
+        }
+
+        // Engine versions above 1 are rejected; the check runs after any adaptation.
+        if (appSettings.getEngineVersion() > 1)
+            throw new ThemeParseException("Unsupported theme engine version: " + appSettings.getEngineVersion());
+
+        themeName = appSettings.getExtra();
+        secondaryFlag = appSettings.getDark();
+        authorName = appSettings.getAuthor();
+        enabledFlag = appSettings.getLightStatusBar();
+        engineVersion = appSettings.getEngineVersion();
+        themeTitle = appSettings.getName();
+        Resources res = ctx.getResources();
+
+        for (AppSettingsProto.ColorEntry colorEntry : appSettings.getColorsList()) {
+            // getIdentifier returns 0 for an unknown name, not -1, so unresolved keys are stored
+            // under id 0 and skipped again by toProto.
+            int resId = res.getIdentifier(colorEntry.getKey(), "attr", ctx.getPackageName());
+            if (resId != -1)
+                resourceValues.put(resId, (int) Long.parseLong(colorEntry.getValue(), 16));
+        }
+    }
+
+    public static class ThemeParseException extends Exception {
+        public ThemeParseException(String text) {
+            super(text);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ThemeRecyclerRefresher implements Runnable {
+    public final ThemeViewModel owner;
+
+    public ThemeRecyclerRefresher(ThemeViewModel themeViewModel) {
+        this.owner = themeViewModel;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ThemeViewModel themeViewModel = this.owner;
+        Preconditions.requireNonNullParam(themeViewModel, "this$0");
+        RecyclerView recyclerView = themeViewModel.themeRv;
+        // A missing adapter is ignored silently, but an uninitialised themeRv throws.
+        if (recyclerView != null) {
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter != null) {
+                adapter.a.b();
+                return;
+            }
+            return;
+        }
+        Preconditions.throwUninitialized("themeRv");
+        throw null;
+    }
+}

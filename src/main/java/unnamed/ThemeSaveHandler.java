@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import java.util.Map;
+
+import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
+import ua.solmemex.reedit.db.objects.theme.SVTheme;
+
+public final class ThemeSaveHandler extends FunctionBase implements ThemeFunction {
+    public final SVTheme theme;
+    public final ContextMenuDialog dialog;
+    public final ThemeViewModel viewModel;
+
+    public ThemeSaveHandler(SVTheme theme, ContextMenuDialog dialog, ThemeViewModel viewModel) {
+        super(1);
+        this.theme = theme;
+        this.dialog = dialog;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The argument is a Triple of new id, name and author.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        Triple triple = (Triple) obj;
+        String id = (String) triple.first;
+        // Saving under the current theme's own id only shows a toast and writes nothing.
+        if (Intrinsics.areEqual(id, this.theme.id)) {
+            Toast.makeText(this.dialog.getContext(), 2131623969, 0).show();
+        } else {
+            String name = (String) triple.second;
+            String author = (String) triple.third;
+            Map<String, String> map = this.theme.colors;
+            boolean dark = this.theme.dark;
+            // The copy keeps colors and the dark flag, records the source name and author, and
+            // starts with fresh metadata.
+            SRThemeMetadata sRThemeMetadata = new SRThemeMetadata(false, "", false, 0);
+            SVTheme source = this.theme;
+            SVTheme newTheme = new SVTheme(id, name, 1, author, dark, map, source.name, source.author, sRThemeMetadata, null, 512, null);
+            ThemeUpdateRequest themeUpdateRequest = new ThemeUpdateRequest(newTheme, new RefreshAction(this.viewModel));
+            // Remote failures during the write are only printed, so the caller gets no error back.
+            ExceptionHandler<RemoteException> errorHandler = RemoteException::printStackTrace;
+            Dispatcher.dispatch(new DispatchTask(themeUpdateRequest, newTheme.id, errorHandler));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a count and an item array exactly as given. Neither is checked, and the array reference is
+ * kept, not copied.
+ */
+public class ValueBundle {
+    public final int count;
+
+    public final ThemeItem[] items;
+
+    @Deprecated
+    public ValueBundle(int i, ThemeItem[] themeItemArr) {
+        this.count = i;
+        this.items = themeItemArr;
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.util.LongSparseArray;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static block registers attribute-to-setter bindings once, when the class is first loaded, before
+ * any instance is created.
+ */
+@SuppressLint("PrivateResource")
+public class ViewTintBinder {
+	
+	public static final int NONE = 0;
+	
+	static {
+		// Each addFactory binds an attribute to a setter that applies only to views of the given
+		// class.
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.textColor,
+			TextView.class,
+			TextView::setTextColor
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.textColorHint,
+			TextView.class,
+			TextView::setHintTextColor
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.textColorLink,
+			TextView.class,
+			TextView::setLinkTextColor
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.textColorHighlight,
+			TextView.class,
+			TextView::setHighlightColor
+		);
+		// addListener takes no class, so background and the tint bindings below apply to any View.
+		ViewFactoryRegistry.addListener(
+			android.R.attr.background,
+			View::setBackgroundColor
+		);
+		// Raw integers here are app-local attribute IDs; they must match the IDs of the resources
+		// they are bound to.
+		ViewFactoryRegistry.addFactory(
+			2130903953,
+			Toolbar.class,
+			Toolbar::setTitleTextColor
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903845,
+			Toolbar.class,
+			Toolbar::setSubtitleTextColor
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903972,
+			SwitchCompat.class,
+			SwitchTrackTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903933,
+			SwitchCompat.class,
+			SwitchThumbTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903839,
+			MaterialCardView.class,
+			MaterialCardView::setStrokeColor
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903170,
+			CardView.class,
+			CardView::setCardBackgroundColor
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903190,
+			Chip.class,
+			ChipTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			2130903222,
+			Chip.class,
+			ChipStrokeTintSetter.INSTANCE
+		);
+		// Both this and the next binding set a background tint, one keyed on the platform
+		// attribute and one on an app-local ID.
+		ViewFactoryRegistry.addListener(
+			android.R.attr.backgroundTint,
+			BackgroundTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addListener(
+			2130903117,
+			ViewBackgroundTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addListener(
+			android.R.attr.tint,
+			ViewTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.indeterminateTint,
+			ProgressBar.class,
+			IndeterminateTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.progressTint,
+			ProgressBar.class,
+			ProgressTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.progressBackgroundTint,
+			ProgressBar.class,
+			ProgressBackgroundTintSetter.INSTANCE
+		);
+		ViewFactoryRegistry.addFactory(
+			android.R.attr.secondaryProgressTint,
+			ProgressBar.class,
+			SecondaryProgressTintSetter.INSTANCE
+		);
+		
+		// Registers the tint factory under a fixed ID in the shared actionsById map.
+		ViewTintFactory factory = ViewTintFactory.INSTANCE;
+		ViewUpdateListener.actionsById.put(1077215232, factory);
+	}
+	
+	/**
+	 * Starts at 0, the value of NONE.
+	 */
+	public int flags;
+	/**
+	 * Mutable list, empty at creation; callers append pairs directly.
+	 */
+	public List<IntPair> entries = new ArrayList<>();
+	
+	public interface ViewConsumer<T extends View> {
+		void accept(T view);
+	}
+	
+	public interface ViewUpdateListener<T extends View> {
+		/**
+		 * Interface fields are implicitly static and final, so these maps are shared by every
+		 * listener and binder.
+		 */
+		SparseArray<List<ViewUpdateListener>> listenersBySlot = new SparseArray<>();
+		LongSparseArray<ViewConsumer> actionsById = new LongSparseArray<>();
+		
+		void onViewStateChanged(T view, int state);
+	}
+	
+	/**
+	 * Plain mutable holder with public fields.
+	 */
+	public static class IntPair {
+		public int first;
+		public int second;
+		
+		public IntPair(int first, int second) {
+			this.first = first;
+			this.second = second;
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class VisibilityElevationHelper extends HelperView {
+    public boolean useElevation;
+    public boolean usedVisibilityElevation;
+
+    protected VisibilityElevationHelper() {
+        super(null);
+    }
+
+    @Override
+    public void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
+        if (attributeSet != null) {
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ConstraintAttrs.layoutAttrs);
+            int indexCount = obtainStyledAttributes.getIndexCount();
+            // remember whether visibility and elevation are passed on to the referenced views
+            for (int i = 0; i < indexCount; i++) {
+                int index = obtainStyledAttributes.getIndex(i);
+                // Only whether these attributes are present matters; their values are never read.
+                if (index == 6) {
+                    this.usedVisibilityElevation = true;
+                } else if (index == 13) {
+                    this.useElevation = true;
+                }
+            }
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.usedVisibilityElevation || this.useElevation) {
+            ViewParent viewParent = getParent();
+            // Works only under a ConstraintLayout; ids that resolve to no view are skipped.
+            if (viewParent != null && viewParent instanceof ConstraintLayout) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
+                int visibility = getVisibility();
+                float elevation = getElevation();
+                for (int i = 0; i < this.count; i++) {
+                    View view = constraintLayout.getViewById(this.ids[i]);
+                    if (view != null) {
+                        if (this.usedVisibilityElevation) {
+                            view.setVisibility(visibility);
+                        }
+                        // Elevation is added to each view's existing translationZ rather than
+                        // replacing it, and zero or negative elevation is skipped.
+                        if (this.useElevation && elevation > 0.0f) {
+                            view.setTranslationZ(view.getTranslationZ() + elevation);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Changing elevation or visibility reapplies the layout features so referenced views follow
+     * this helper.
+     */
+    @Override
+    public void setElevation(float f) {
+        super.setElevation(f);
+        applyLayoutFeatures();
+    }
+
+    @Override
+    public void setVisibility(int i) {
+        super.setVisibility(i);
+        applyLayoutFeatures();
+    }
+}
