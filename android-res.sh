@@ -25,7 +25,9 @@ for aar in $T/aars/*.aar; do
   fi
 done
 aapt2 compile --dir src/main/res -o $T/flat/app.zip
-aapt2 link --warn-manifest-validation -I "$FW" --manifest src/main/AndroidManifest.xml -A src/main/assets \
+ASSETS=()
+[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+aapt2 link --warn-manifest-validation -I "$FW" --manifest src/main/AndroidManifest.xml "${ASSETS[@]}" \
   "${LIBS[@]}" -R $T/flat/app.zip --auto-add-overlay \
   --java $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
   -o $T/resources.ap_
