@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import com.facebook.rebound.Spring;
+
 import java.util.ArrayList;
 
 public abstract class AbstractOverlay<T extends SheetModel> extends BottomSheet implements ScopedSheet<T> {
@@ -16,8 +18,8 @@ public abstract class AbstractOverlay<T extends SheetModel> extends BottomSheet 
         }
         // Iterates over a copy, so changes to the animator list during cancel() don't disturb the
         // loop.
-        for (SheetAnimator it : new ArrayList<>(animatorFactory.getAnimators())) {
-            it.cancel();
+        for (Spring it : new ArrayList<>(animatorFactory.getAllSprings())) {
+            it.destroy();
         }
         if (hostActivity instanceof SheetListener) {
             ((SheetListener) hostActivity).onSheetDestroyed(this);

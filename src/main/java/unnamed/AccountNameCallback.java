@@ -4,19 +4,19 @@ import android.os.RemoteException;
 
 import ru.quamevan.sova.IThemeService;
 
-public final class AccountNameCallback implements Consumer {
-	public final Consumer successCallback;
-	public final Consumer errorCallback;
+public final class AccountNameCallback implements ExceptionHandler {
+	public final ExceptionHandler successCallback;
+	public final ExceptionHandler errorCallback;
 
-	public AccountNameCallback(Consumer successCallback, Consumer errorCallback) {
+	public AccountNameCallback(ExceptionHandler successCallback, ExceptionHandler errorCallback) {
 		this.successCallback = successCallback;
 		this.errorCallback = errorCallback;
 	}
 
 	@Override
 	public final void accept(Object param) {
-		Consumer successCallback = this.successCallback;
-		Consumer errorCallback = this.errorCallback;
+		ExceptionHandler successCallback = this.successCallback;
+		ExceptionHandler errorCallback = this.errorCallback;
 		IThemeService param1 = (IThemeService) param;
 		try {
 			successCallback.accept(param1.getAccountName());

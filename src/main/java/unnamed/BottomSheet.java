@@ -20,6 +20,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringSystem;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -39,8 +43,8 @@ public abstract class BottomSheet {
     public Activity hostActivity;
     public View contentView;
     public View bindingRoot;
-    public SheetContainer sheetView;
-    public SheetAnimatorProvider animatorFactory;
+    public SheetLayout sheetView;
+    public SpringSystem animatorFactory;
     public int maxHeight;
     public boolean isDismissing;
     public boolean fullscreen = false;
@@ -60,7 +64,7 @@ public abstract class BottomSheet {
             }
 
             hostActivity = activity;
-            animatorFactory = new SheetAnimatorImpl();
+            animatorFactory = SpringSystem.create();
 
             if (hostActivity instanceof BottomSheet.SheetListener) {
                 ((BottomSheet.SheetListener) hostActivity).onSheetCreated(BottomSheet.this);
@@ -145,14 +149,14 @@ public abstract class BottomSheet {
         bindingRoot.setOnClickListener(unused -> {
         });
 
-        sheetView = new SheetContainer(hostActivity);
+        sheetView = new SheetLayout(hostActivity);
         sheetView.fullscreen = fullscreen;
 
         TemplatesSheetBinding binding = (TemplatesSheetBinding) templatesSheet.getViewBinder().getBinding();
         binding.primaryOption.title.setText(2131624115);
         binding.primaryOption.subtitle.setText(2131624116);
         binding.primaryOption.icon.setImageResource(2131165297);
-        binding.primaryOption.container.setOnClickListener(new PrimaryOptionClickListener(templatesSheet));
+        binding.primaryOption.container.setOnClickListener(new ClickHandler(templatesSheet));
         binding.secondaryOption.title.setText(2131624103);
         binding.secondaryOption.subtitle.setText(2131624104);
         binding.secondaryOption.icon.setImageResource(2131165298);
@@ -174,20 +178,20 @@ public abstract class BottomSheet {
             }
         });
         sheetView.setSheetHeight(bindingRoot.getHeight());
-        parent.setOnApplyWindowInsetsListener(new SheetInsetsListener(this, parent));
+        parent.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this, parent));
 
         // Opening animation starts at 1 (hidden) and, once the container is laid out, heads to 0.
-        final SheetAnimator animator = animatorFactory.createAnimator();
-        animator.setConfig(SheetContainer.ANIMATION_CONFIG);
+        final Spring animator = animatorFactory.createSpring();
+        animator.setSpringConfig(SheetLayout.SPRING_CONFIG);
         animator.setCurrentValue(1, true);
-        animator.clampOvershoot = true;
-        animator.addListener(new SheetAnimatorListener() {
+        animator.setOvershootClampingEnabled(true);
+        animator.addListener(new SimpleSpringListener() {
             @Override
-            public void onUpdate(SheetAnimator animation) {
-                sheetView.setCurrentProgress((float) animation.currentState.position);
+            public void onSpringUpdate(Spring animation) {
+                sheetView.setCurrentProgress((float) animation.getCurrentValue());
 
                 // Reaching 0 means fully open; the animator is released then.
-                if (animation.currentState.position == 0d) {
+                if (animation.getCurrentValue() == 0d) {
                     animation.destroy();
                 }
             }
@@ -254,20 +258,20 @@ public abstract class BottomSheet {
             return;
         }
 
-        final SheetAnimator animator = animatorFactory.createAnimator();
-        animator.setConfig(SheetContainer.ANIMATION_CONFIG);
+        final Spring animator = animatorFactory.createSpring();
+        animator.setSpringConfig(SheetLayout.SPRING_CONFIG);
         // Starts from the current progress, so a dismissal during the opening animation continues
         // smoothly from where it is.
         animator.setCurrentValue(progress, true);
-        animator.clampOvershoot = true;
-        animator.addListener(new SheetAnimatorListener() {
+        animator.setOvershootClampingEnabled(true);
+        animator.addListener(new SimpleSpringListener() {
             @Override
-            public void onUpdate(SheetAnimator animation) {
-                sheetView.setCurrentProgress((float) animation.currentState.position);
+            public void onSpringUpdate(Spring animation) {
+                sheetView.setCurrentProgress((float) animation.getCurrentValue());
 
                 // At 1 the sheet is fully hidden; the animator is released, onDismissed runs and
                 // the lifecycle hooks are removed.
-                if (animation.currentState.position == 1d) {
+                if (animation.getCurrentValue() == 1d) {
                     animation.destroy();
 
                     onDismissed();

@@ -12,8 +12,6 @@ public final class ChipStrokeTintSetter implements ViewTintBinder.ViewUpdateList
     public final void onViewStateChanged(View view, int color) {
         // The view must be a Chip, otherwise the cast throws.
         Chip chip = (Chip) view;
-        int currentTint = ViewTintBinder.currentTint;
-        // The color goes to the chip background, not its stroke.
-        chip.setChipBackgroundColor(ColorStateList.valueOf(color));
+        chip.setChipStrokeColor(ColorStateList.valueOf(color));
     }
 }

@@ -10,7 +10,7 @@ public final class ColorSelectionListener implements ExceptionHandler {
     }
 
     @Override // unnamed.ExceptionHandler
-    public final void onColorSelected(Object obj) {
+    public final void accept(Object obj) {
         ErrorHandler errorHandler = this.owner;
         // The selected value must be an Integer id.
         Integer num = (Integer) obj;

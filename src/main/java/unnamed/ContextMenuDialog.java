@@ -24,8 +24,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.device.yearclass.YearClass;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -34,6 +41,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ru.quavorio.cupertinolib.utils.MaxWidthHeightLinearLayout;
+import ua.solmemex.reedit.R;
 
 /**
  * Full-screen dialog that lifts an anchor view above a blurred or dimmed scrim and shows a menu
@@ -41,8 +49,8 @@ import ru.quavorio.cupertinolib.utils.MaxWidthHeightLinearLayout;
  */
 public class ContextMenuDialog extends Dialog {
 
-	public static final SpringParams OPEN_SPRING = SpringParams.of(60, 7);
-	public static final SpringParams CLOSE_SPRING = SpringParams.of(60, 9);
+	public static final SpringConfig OPEN_SPRING = SpringConfig.fromOrigamiTensionAndFriction(60, 7);
+	public static final SpringConfig CLOSE_SPRING = SpringConfig.fromOrigamiTensionAndFriction(60, 9);
 
 	public int blurRadius;
 	public List<MenuItem> items = Collections.emptyList();
@@ -83,9 +91,9 @@ public class ContextMenuDialog extends Dialog {
 	public int bottomInset;
 
 	public MenuItem dismissListener;
-	public SheetAnimator currentAnimator;
+	public Spring currentAnimator;
 
-	public AnimatorSystem drawableFactory = AnimatorSystem.create();
+	public SpringSystem drawableFactory = SpringSystem.create();
 
 	/**
 	 * Reads margins and corner radius once, so resource changes after construction are not picked
@@ -176,15 +184,15 @@ public class ContextMenuDialog extends Dialog {
 		// Target spring value; the update listener finishes when the position reaches exactly
 		// this.
 		double end = (show) ? 1.0D : 0.0D;
-		SheetAnimator animator = drawableFactory.createAnimator();
-		animator.setParams(show ? OPEN_SPRING : CLOSE_SPRING);
+		Spring animator = drawableFactory.createSpring();
+		animator.setSpringConfig(show ? OPEN_SPRING : CLOSE_SPRING);
 		animator.setCurrentValue(show ? 0.0D : 1.0D, true);
 		// Overshoot is clamped only when closing, so the scale never dips below zero.
-		animator.clampOvershoot = !show;
-		animator.addListener(new SheetAnimatorListener() {
+		animator.setOvershootClampingEnabled(!show);
+		animator.addListener(new SimpleSpringListener() {
 			@Override
-			public void onUpdate(SheetAnimator animator) {
-				float val = (float) animator.currentState.position;
+			public void onSpringUpdate(Spring animator) {
+				float val = (float) animator.getCurrentValue();
 				scrim.setAlpha(val);
 				menuContainer.setAlpha(val);
 				menuContainer.setScaleX(val);
@@ -225,7 +233,7 @@ public class ContextMenuDialog extends Dialog {
 
 				// Once the spring has reached its end, the outline stays latched at that end
 				// value.
-				float progressVal = clipped ? show ? 1 : 0 : (float) animator.currentState.position;
+				float progressVal = clipped ? show ? 1 : 0 : (float) animator.getCurrentValue();
 				if (progressVal >= (show ? 1 : 0)) {
 					progressVal = show ? 1 : 0;
 					clipped = true;
@@ -335,7 +343,7 @@ public class ContextMenuDialog extends Dialog {
 		public ImageView iconView;
 
 		public ItemViewHolder(ViewGroup parent, Object holder) {
-			super(Strings.inflate(parent, 2131427363, parent, false));
+			super(ViewInflater.inflate(parent, 2131427363, parent, false));
 
 			titleView = itemView.findViewById(2131230922);
 			iconView = itemView.findViewById(2131230921);
@@ -436,13 +444,13 @@ public class ContextMenuDialog extends Dialog {
 		View scrim;
 		// Blur is used only for device classes 2014 and later; older devices get a flat
 		// translucent black scrim.
-		if (DeviceClass.getYear(getContext()) >= 2014) {
+		if (YearClass.get(getContext()) >= 2014) {
 			BlurView blurView = new BlurView(getContext());
 			BlurViewBinder controller = new BlurViewBinder(blurView, windowContainer, 0);
 			// The blur view's existing controller is released before it is replaced.
 			blurView.d.a();
 			blurView.d = controller;
-			blurView.addOnAttachStateChangeListener(new BlurAttachListener(blurView));
+			blurView.addOnAttachStateChangeListener(new BlurViewDetachListener(blurView));
 			controller.renderer = new BlurRenderer(getContext());
 			if (controller.overlayColor != blurRadius) {
 				controller.overlayColor = blurRadius;
@@ -450,7 +458,7 @@ public class ContextMenuDialog extends Dialog {
 			}
 
 			// Blur radius grows 2 px per device year from 2016; e.g. 2018 gives 9, 2014 gives 1.
-			controller.radius = 5f + (DeviceClass.getYear(getContext()) - 2016) * 2;
+			controller.radius = 5f + (YearClass.get(getContext()) - 2016) * 2;
 			controller.blurBackground = StringUtils.getBlurBackground(getContext());
 			scrim = blurView;
 		} else {
@@ -469,8 +477,8 @@ public class ContextMenuDialog extends Dialog {
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		recyclerView.setAdapter(new MenuAdapter(this));
-		recyclerView.setBackgroundColor(ColorHelper.withAlpha(themeColor, getScrimAlpha(themeColor)));
-		recyclerView.g(new MenuItemSpacing(itemSpacing, getContext().getResources()));
+		recyclerView.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, getScrimAlpha(themeColor)));
+		recyclerView.addItemDecoration(new MenuItemSpacing(itemSpacing, getContext().getResources()));
 		cardView.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		menuContainer = new MaxWidthHeightLinearLayout(getContext(), null);
@@ -551,7 +559,7 @@ public class ContextMenuDialog extends Dialog {
 		DeferDrawListener listener = DeferDrawListener.INSTANCE;
 		obs.addOnPreDrawListener(listener);
 		super.show();
-		rootLayout.setOnApplyWindowInsetsListener(new InsetsListener(this, listener));
+		rootLayout.setOnApplyWindowInsetsListener(new ContextMenuInsetsListener(this, listener));
 	}
 
 	/**
@@ -559,7 +567,7 @@ public class ContextMenuDialog extends Dialog {
 	 * otherwise 192.
 	 */
 	public final int getScrimAlpha(int argb) {
-		return LuminanceUtils.compute(argb) >= 0.8D ? 224 : 192;
+		return ColorUtils.calculateLuminance(argb) >= 0.8D ? 224 : 192;
 	}
 
 	/**
@@ -570,8 +578,7 @@ public class ContextMenuDialog extends Dialog {
 	}
 
 	public static interface MenuListener {
-
-
+		void onMenuItemClick(MenuItem item);
 	}
 
 	public static final class MenuItem {

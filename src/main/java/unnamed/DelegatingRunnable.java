@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Runs ContextMenuDialog.handle on the holder's target when executed.
+ * Runs ContextMenuDialog.dismissDirectly on the holder's target when executed.
  */
 public final class DelegatingRunnable implements Runnable {
-    public final Holder holder;
+    public final DismissOnLayoutListener holder;
 
-    public DelegatingRunnable(final Holder _this) {
+    public DelegatingRunnable(final DismissOnLayoutListener _this) {
         holder = _this;
     }
 
     @Override
     public final void run() {
         // Reads the target at run time, not at construction.
-        ContextMenuDialog.handle(holder.target);
+        ContextMenuDialog.dismissDirectly(holder.target);
     }
 }

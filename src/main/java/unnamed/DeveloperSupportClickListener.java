@@ -1,7 +1,9 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class DeveloperSupportClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsScreen settingsScreen;
@@ -14,21 +16,17 @@ public final class DeveloperSupportClickListener implements Preference.OnPrefere
     public final boolean onPreferenceClick(Preference preference) {
         SettingsScreen settingsScreen = this.settingsScreen;
         // Builder themed with a fixed style resource.
-        AlertDialog.Builder alertBuilder = new ThemedAlertDialogBuilder(settingsScreen.h(), 2131690024);
-        AlertController.AlertParams params = alertBuilder.P;
-        params.mTitle = "Прочтите внимательно!";
-        params.mMessage = "Разрабочтик - не ваша личная техподдержка, для этого есть чат SOVA V.\n\nТакже будут проигнорированы любые вопросы, связанные с установкой тем.";
+        AlertDialog.Builder alertBuilder = new MaterialAlertDialogBuilder(settingsScreen.context, 2131690024);
+        alertBuilder.setTitle("Прочтите внимательно!");
+        alertBuilder.setMessage("Разрабочтик - не ваша личная техподдержка, для этого есть чат SOVA V.\n\nТакже будут проигнорированы любые вопросы, связанные с установкой тем.");
         ContactDeveloperClickListener contactListener = new ContactDeveloperClickListener(settingsScreen);
         // Negative button writes to the developer, positive opens the chat, neutral only closes.
-        params.mNegativeButtonText = "Написать разработчику";
-        params.mNegativeButtonListener = contactListener;
+        alertBuilder.setNegativeButton("Написать разработчику", contactListener);
         OpenChatClickListener chatListener = new OpenChatClickListener(settingsScreen);
-        params.mPositiveButtonText = "Перейти в чат";
-        params.mPositiveButtonListener = chatListener;
+        alertBuilder.setPositiveButton("Перейти в чат", chatListener);
         // The neutral button uses a shared listener instance.
         DismissClickListener dismissListener = DismissClickListener.INSTANCE;
-        params.mNeutralButtonText = "Закрыть";
-        params.mNeutralButtonListener = dismissListener;
+        alertBuilder.setNeutralButton("Закрыть", dismissListener);
         // show() creates and displays the dialog in one call.
         alertBuilder.show();
         // Returning false leaves the click unhandled, so the preference's default click handling

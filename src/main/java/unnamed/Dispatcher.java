@@ -24,7 +24,7 @@ public final class Dispatcher {
     private static final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = new IThemeService.Stub.Proxy(binder);
+            service = binder == null ? null : new IThemeService.Stub.Proxy(binder);
         }
 
         @Override

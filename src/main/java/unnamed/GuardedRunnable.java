@@ -14,9 +14,9 @@ public final class GuardedRunnable implements Runnable {
     public final void run() {
         // Runs the wrapped action through the dispatcher rather than directly.
         Runnable action = this.action;
-        RunnableWrapper method = new RunnableWrapper(action);
+        ToastCallbackRunnable method = new ToastCallbackRunnable(action);
         // A RemoteException from the dispatch is only printed and is not rethrown.
-        ValueCallback<RemoteException> v = (ValueCallback<RemoteException>) (RemoteException e) -> {
+        ExceptionHandler<RemoteException> v = (ExceptionHandler<RemoteException>) (RemoteException e) -> {
             e.printStackTrace();
         };
         Dispatcher.execute(new ThemeRefreshCallback(method, v));

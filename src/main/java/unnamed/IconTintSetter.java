@@ -11,7 +11,7 @@ public final class IconTintSetter implements ViewTintBinder.ViewUpdateListener {
     public static final IconTintSetter INSTANCE = new IconTintSetter();
 
     @Override // unnamed.ViewTintBinder.ViewUpdateListener
-    public final void apply(View view, int i) {
+    public final void onViewStateChanged(View view, int i) {
         // Only valid for an ExtendedFloatingActionButton; any other view throws a
         // ClassCastException.
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) view;

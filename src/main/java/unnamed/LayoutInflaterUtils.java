@@ -25,6 +25,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
 import ru.quavorio.liquidnavigation.view.LiquidNavigation;
+import ua.solmemex.reedit.R;
 
 /**
  * Records, per layout, which views reference theme attributes so those views can be re-tinted
@@ -70,7 +71,7 @@ public class LayoutInflaterUtils {
                         List<ViewTintBinder.ViewUpdateListener> list = ViewTintBinder.ViewUpdateListener.listenersBySlot.get(s);
                         if (list != null) {
                             for (ViewTintBinder.ViewUpdateListener listener : list) {
-                                listener.onViewStateChanged(view, ThemeAttrs.resolve(binding.second));
+                                listener.onViewStateChanged(view, ThemeAttrs.resolveColor(binding.second));
                             }
                         }
                     }
@@ -82,29 +83,11 @@ public class LayoutInflaterUtils {
         if (view instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) view;
 
-            // Holders cached by the recycler are detached, so the child loop below would never
-            // reach them.
-            if (recycler.mRecycler != null) {
-                ArrayList<RecyclerView.ViewHolder> holders = recycler.mRecycler.c;
-                if (holders != null) {
-                    for (RecyclerView.ViewHolder holder : holders) {
-                        if (holder != null)
-                            applyHandlers(holder.itemView);
-                    }
-                }
-            }
-
-            // Pooled holders are also detached; each pool type is visited by its key.
-            RecyclerView.RecycledViewPool pool = recycler.getRecycledViewPool();
-            for (int i = 0; i < pool.mScrap.size(); i++) {
-                RecyclerView.RecycledViewPool.ScrapData holders = pool.mScrap.get(pool.mScrap.keyAt(i));
-                if (holders != null) {
-                    for (RecyclerView.ViewHolder holder : holders.mScrapHeap) {
-                        if (holder == null) continue;
-                        applyHandlers(holder.itemView);
-                    }
-                }
-            }
+            // Holders cached by the recycler or kept in its pool are detached, so the child loop
+            // below would never reach them: they are dropped and come back inflated anew.
+            recycler.setItemViewCacheSize(0);
+            recycler.getRecycledViewPool().clear();
+            recycler.setItemViewCacheSize(2);
         }
         if (view instanceof LiquidNavigation) {
             LiquidNavigation navigation = (LiquidNavigation) view;
@@ -115,7 +98,7 @@ public class LayoutInflaterUtils {
                 screen.onThemeChanged();
             }
             // Reset directly, since no binder carries the window background.
-            view.setBackgroundColor(ThemeAttrs.resolve(android.R.attr.windowBackground));
+            view.setBackgroundColor(ThemeAttrs.resolveColor(android.R.attr.windowBackground));
         }
 
         if (view instanceof ViewGroup) {
@@ -242,7 +225,7 @@ public class LayoutInflaterUtils {
                                 try {
                                     // Only attributes that resolve now are kept, so later updates
                                     // never meet an unresolvable id.
-                                    ThemeAttrs.resolve(attrId);
+                                    ThemeAttrs.resolveColor(attrId);
                                 } catch (Exception e) {
                                     // Not resolvable in the current theme
                                     continue;
@@ -280,7 +263,7 @@ public class LayoutInflaterUtils {
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             errTv.setLayoutParams(lp);
             errTv.setPadding(42, 42, 42, 42);
-            errTv.setTextColor(ThemeAttrs.resolve(android.R.attr.textColorPrimary));
+            errTv.setTextColor(ThemeAttrs.resolveColor(android.R.attr.textColorPrimary));
             return (T) errTv;
         }
 

@@ -34,7 +34,7 @@ public class NavigationBarActivity extends BaseNavigationActivity {
 
     public void setBottomPadding(int inset) {
         // Throws NullPointerException before any padding is applied if a screen is null.
-        for (Screen screen : navigation.o) {
+        for (Screen screen : navigation.getFragmentStack()) {
             Objects.requireNonNull(screen);
         }
         // Only the bottom inset is kept; the other sides are set to zero.
@@ -42,8 +42,8 @@ public class NavigationBarActivity extends BaseNavigationActivity {
     }
 
     public void setSelectedIndex(int index) {
-        navigation.J = index;
-        for (Screen screen : navigation.o) {
+        navigation.selectedIndex = index;
+        for (Screen screen : navigation.getFragmentStack()) {
             Objects.requireNonNull(screen);
         }
     }

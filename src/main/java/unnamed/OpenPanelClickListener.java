@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.facebook.rebound.SpringSystem;
+
 /**
  * Click handler that opens a ThemeController sheet for the host's activity.
  */
@@ -20,7 +22,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         ThemeViewModel $host = this.$host;
-        BottomSheet sheet = new ThemeController($host);
+        BottomSheet sheet = new TemplatesBottomSheet($host);
         Activity activity = $host.getActivity();
         // If an EditText has focus, its focus is cleared and the soft keyboard hidden before the
         // sheet opens.
@@ -30,12 +32,12 @@ public final class OpenPanelClickListener implements View.OnClickListener {
             view.clearFocus();
             imm.hideSoftInputFromWindow(view.getWindowToken(), 1);
         }
-        sheet.sheetActivity = activity;
-        sheet.animationFactory = new SheetAnimatorImpl();
+        sheet.hostActivity = activity;
+        sheet.animatorFactory = SpringSystem.create();
         // The activity is told about the sheet before it is shown, but only if it implements
         // SheetListener.
-        if (sheet.sheetActivity instanceof BottomSheet.SheetListener) {
-            ((BottomSheet.SheetListener) sheet.sheetActivity).onSheetCreated(sheet);
+        if (sheet.hostActivity instanceof BottomSheet.SheetListener) {
+            ((BottomSheet.SheetListener) sheet.hostActivity).onSheetCreated(sheet);
         }
 
         Application app = activity.getApplication();

@@ -14,8 +14,8 @@ public final class RemoteErrorHandler implements ExceptionHandler {
         ThemeViewModel owner = this.owner;
         RemoteException exception = (RemoteException) obj;
         exception.printStackTrace();
-        RemoteErrorTask task = new RemoteErrorTask(owner);
-        MainHandler.handler.post(task);
+        ToastRunnable task = new ToastRunnable(owner);
+        MainThreadExecutor.handler.post(task);
     }
 
     public RemoteErrorHandler(ThemeViewModel owner) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback with one no-argument action; implementors decide what execute does.
+ * Callback with one no-argument action; implementors decide what reset does.
  */
 public interface Resettable {
-    abstract void execute();
+    abstract void reset();
 }

@@ -9,6 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.Serializable;
 
 import ru.quavorio.liquidnavigation.view.LiquidNavigation;
@@ -17,7 +23,7 @@ import ru.quavorio.liquidnavigation.view.LiquidNavigation;
  * Base class for a navigable screen. Constructor arguments are packed into a Bundle under the
  * names from getArgNames(), in the same order.
  */
-public abstract class Screen implements DumpableBase, DumpableMarker {
+public abstract class Screen implements LifecycleOwner, ViewModelStoreOwner {
     /**
      * Shared by all screens. Each constructor call takes the current value as its index and
      * increments it; it is never reset here.
@@ -28,8 +34,8 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
     public LiquidNavigation navigation;
     public Context context;
     public View view;
-    public LifecycleDispatcher lifecycleRegistry;
-    public ViewModelContainer viewModelStore;
+    public LifecycleRegistry lifecycleRegistry;
+    public ViewModelStore viewModelStore;
 
     public int[] dimensions = new int[4];
 
@@ -48,11 +54,11 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
      */
     public Screen(Object... args) {
         this.index = instanceCount++;
-        this.lifecycleRegistry = new LifecycleDispatcher(this);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
 
         String[] argumentNames = getArgNames();
         if (argumentNames.length != args.length) {
-            throw new RuntimeException(StringHelper.builder("Wrong number of arguments, should be ").append(argumentNames.length)
+            throw new RuntimeException(Strings.builder("Wrong number of arguments, should be ").append(argumentNames.length)
                     .append("! (Override this constuctor(Object...) to prevent mistakes)").toString());
         }
         // Pack the constructor arguments into a bundle under the declared names
@@ -76,7 +82,7 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
                 else {
                     // A null argument matches no instanceof branch, so getClass() here throws
                     // NullPointerException instead of this message.
-                    throw new RuntimeException(StringHelper.builder("Type ").append(argument.getClass().getName())
+                    throw new RuntimeException(Strings.builder("Type ").append(argument.getClass().getName())
                             .append(" isn't supported now for auto constructor ;(").toString());
                 }
             }
@@ -87,14 +93,14 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
     }
 
     @Override
-    public ViewModelContainer getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         // ViewModels are only reachable after attach() has set navigation. The store is created
         // lazily on first access and kept afterwards.
         if (navigation == null) {
             throw new IllegalStateException("Can't access ViewModels from detached fragment");
         }
         if (viewModelStore == null) {
-            viewModelStore = new ViewModelContainer();
+            viewModelStore = new ViewModelStore();
         }
         return viewModelStore;
     }
@@ -126,8 +132,8 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
      * ON_CREATE and ON_START are always sent together, in this order.
      */
     public void onCreate() {
-        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_CREATE);
-        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     /**
@@ -136,8 +142,8 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
      */
     public void onDestroy() {
         view = null;
-        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_STOP);
-        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         // With no Activity context, this counts as not changing configuration, so the ViewModels
         // are cleared.
         boolean isFragmentManagerChangingConfigurations = false;
@@ -153,11 +159,11 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
     }
 
     public void onPause() {
-        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     public void onResume() {
-        lifecycleRegistry.dispatch(ScreenLifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     public Activity getActivity() {
@@ -168,7 +174,7 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
     }
 
     @Override
-    public ScreenLifecycle getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -202,13 +208,17 @@ public abstract class Screen implements DumpableBase, DumpableMarker {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Called for every screen in the stack after the app theme changed; views are re-tinted already. */
+    public void onThemeChanged() {
+    }
+
     /**
      * Uses the Activity from LiquidNavigation.f when it is not null, otherwise the navigation's
      * own context. This must run before getViewModelStore() or getActivity() can succeed.
      */
     public final void attach(LiquidNavigation navigation) {
         this.navigation = navigation;
-        Activity activity = LiquidNavigation.f(navigation.getContext());
+        Activity activity = LiquidNavigation.findActivity(navigation.getContext());
         if (activity != null) {
             context = activity;
         } else {

@@ -11,15 +11,21 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.core.view.GestureDetectorCompat;
+
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringListener;
+
 /**
  * Layout which presents something similar to a bottom sheet: a large swathe (the sheet)
  * which can slide up from the bottom of the screen and obscure a scrim over the rest of the
  * content.
  */
 public class SheetLayout extends FrameLayout {
-    public static final SpringConfig SPRING_CONFIG = SpringConfig.create(95.0, 13.0);
+    public static final SpringConfig SPRING_CONFIG = SpringConfig.fromOrigamiTensionAndFriction(95.0, 13.0);
 
-    public final GestureHelper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final Rect visibleRect = new Rect();
     public final int touchSlop;
 
@@ -31,6 +37,7 @@ public class SheetLayout extends FrameLayout {
     public boolean dragging;
     public boolean settling;
     public boolean scrollLocked;
+    public boolean fullscreen;
 
     /**
      * Ctor.
@@ -38,7 +45,7 @@ public class SheetLayout extends FrameLayout {
      */
     public SheetLayout(Context context) {
         super(context);
-        gestureDetector = new GestureHelper(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetectorCompat(getContext(), new GestureDetector.SimpleOnGestureListener() {
             /**
              * {@inheritDoc}
              */
@@ -183,7 +190,7 @@ public class SheetLayout extends FrameLayout {
 
         if (sheet != null) {
 
-            sheet.currentProgress = progress;
+            sheet.progress = progress;
             boolean interactive = progress <= .5f;
 
             if (sheet.interactive != interactive) {
@@ -222,7 +229,7 @@ public class SheetLayout extends FrameLayout {
             // While settling, every event is consumed here and nothing reaches the children.
             if (settling) {
                 consume = true;
-            } else if (!((GestureHelper.DetectorImpl) gestureDetector.impl).detector.onTouchEvent(event)) {
+            } else if (!gestureDetector.onTouchEvent(event)) {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         consume = true;
@@ -260,7 +267,7 @@ public class SheetLayout extends FrameLayout {
     public final void animateSettle() {
         settling = true;
 
-        SheetAnimator animator = sheet.animatorFactory.create();
+        Spring animator = sheet.animatorFactory.createSpring();
 
         animator.setSpringConfig(SPRING_CONFIG);
         animator.addListener(new SpringListener() {
@@ -268,7 +275,7 @@ public class SheetLayout extends FrameLayout {
              * {@inheritDoc}
              */
             @Override
-            public void onSpringAtRest(SheetAnimator spring) {
+            public void onSpringAtRest(Spring spring) {
 
             }
 
@@ -276,7 +283,7 @@ public class SheetLayout extends FrameLayout {
              * {@inheritDoc}
              */
             @Override
-            public void onSpringActivate(SheetAnimator spring) {
+            public void onSpringActivate(Spring spring) {
 
             }
 
@@ -284,8 +291,8 @@ public class SheetLayout extends FrameLayout {
              * {@inheritDoc}
              */
             @Override
-            public void onSpringUpdate(SheetAnimator spring) {
-                double currentValue = spring.state.value;
+            public void onSpringUpdate(Spring spring) {
+                double currentValue = spring.getCurrentValue();
                 currentValue = Math.max(0, currentValue);
                 progress = (float)currentValue;
                 applyProgress();
@@ -293,7 +300,7 @@ public class SheetLayout extends FrameLayout {
                 // The spring is stopped at 0 rather than left to overshoot, and only then are
                 // touches released.
                 if (currentValue <= 0) {
-                    spring.stop();
+                    spring.setAtRest();
                     settling = false;
                     resetDragState();
                 }
@@ -303,7 +310,7 @@ public class SheetLayout extends FrameLayout {
              * {@inheritDoc}
              */
             @Override
-            public void onSpringEndStateChange(SheetAnimator spring) {
+            public void onSpringEndStateChange(Spring spring) {
 
             }
         });

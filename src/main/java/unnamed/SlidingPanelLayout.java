@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.GestureDetectorCompat;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ua.solmemex.reedit.SRApplication;
@@ -22,7 +24,7 @@ import ua.solmemex.reedit.SRApplication;
 public class SlidingPanelLayout extends FrameLayout implements Transitionable, ChildDispatchLayout.SizeOverride, Resettable {
   public ProgressIndicatorDrawable indicator;
   public int statusbarHeight;
-  public GestureHelper gestureHelper;
+  public GestureDetectorCompat gestureDetector;
   public View incomingView, outgoingView;
   public int toolbarHeight;
   public int fromItemId = -1;
@@ -37,12 +39,12 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
     SRApplication application = SRApplication.instance;
     // 8dp converted to pixels, used as the inset of the indicator.
     padding = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
-    indicator = new ProgressIndicatorDrawable(getContext(), ThemeStorage.getColor(2130903652), 2);
+    indicator = new ProgressIndicatorDrawable(getContext(), ThemeAttrs.resolveColor(2130903652), 2);
 
     loadToolbarHeight();
     setWillNotDraw(false);
 
-    gestureHelper = new GestureHelper(getContext(), new GestureDetector.SimpleOnGestureListener() {
+    gestureDetector = new GestureDetectorCompat(getContext(), new GestureDetector.SimpleOnGestureListener() {
       @Override
       public boolean onDown(MotionEvent e) {
         // Claiming ACTION_DOWN in the indicator area is what keeps the rest of the gesture
@@ -52,8 +54,8 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
       @Override
       public boolean onSingleTapUp(final MotionEvent e) {
         if (e.getX() < toolbarHeight && e.getY() < (toolbarHeight + statusbarHeight)) {
-          if (currentItem instanceof ActionPageItem) {
-            ((ActionPageItem) currentItem).onIndicatorClick();
+          if (currentItem instanceof BaseFragment) {
+            ((BaseFragment) currentItem).onIndicatorClick();
           }
           return true;
         }
@@ -62,26 +64,26 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
       }
     });
 
-    execute();
+    reset();
   }
 
   @SuppressLint("ClickableViewAccessibility")
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    return ((GestureHelper.DetectorWrapper) gestureHelper.impl).detector.onTouchEvent(event) || super.onTouchEvent(event);
+    return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
   }
 
   @Override
-  public void execute() {
-    setBackgroundColor(ThemeStorage.getColor(android.R.attr.windowBackground));
-    int color = ThemeStorage.getColor(2130903652);
+  public void reset() {
+    setBackgroundColor(ThemeAttrs.resolveColor(android.R.attr.windowBackground));
+    int color = ThemeAttrs.resolveColor(2130903652);
     indicator.mPaint.setColor(color);
     indicator.mSecondaryPaint.setColor(color);
     indicator.invalidateSelf();
   }
 
   @Override
-  public void setTransitionItems(Object first, Object second) {
+  public void onItemsChanged(Object first, Object second) {
     Screen from = (Screen) first;
     Screen to = (Screen) second;
 
@@ -100,7 +102,7 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
   }
 
   @Override
-  public void onTransitionStateProgress(TransitionState transitionState, float progress) {
+  public void onTransitionUpdate(TransitionState transitionState, float progress) {
     setTransitionProgress((Screen)transitionState.from, (Screen)transitionState.to, progress);
   }
 
@@ -110,16 +112,16 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
   }
 
   /**
-   * A toolbar view is created once per ActionPageItem and then cached on it. Other screens have no
+   * A toolbar view is created once per BaseFragment and then cached on it. Other screens have no
    * toolbar view.
    */
   public final View ensureItemView(Screen item) {
-    if (item instanceof ActionPageItem) {
-      ActionPageItem menuItem = (ActionPageItem) item;
+    if (item instanceof BaseFragment) {
+      BaseFragment menuItem = (BaseFragment) item;
       if (menuItem.toolbarView != null) {
         return menuItem.toolbarView;
       }
-      return menuItem.toolbarView = menuItem.createToolbarView(this);
+      return menuItem.toolbarView = menuItem.onCreateTabView(this);
     }
     return null;
   }
@@ -139,14 +141,14 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
       if (incomingView == null) progress = 0;
       outgoingView.setAlpha(1 - progress);
       outgoingView.setTranslationX(getWidth() * progress * 0.5f);
-      if (to != null) settingsTo = ((ActionPageItem)to).getActionBarSettings();
+      if (to != null) settingsTo = ((BaseFragment)to).getActionBarSettings();
     }
 
     // Handle the view of the item being left
     if (incomingView != null) {
       incomingView.setAlpha(progress);
       incomingView.setTranslationX(-0.4f * (getWidth() - getWidth() * progress));
-      if (from != null) settingsFrom = ((ActionPageItem)from).getActionBarSettings();
+      if (from != null) settingsFrom = ((BaseFragment)from).getActionBarSettings();
     }
 
     // When only one side has settings, the indicator fades with progress. When both have them, it
@@ -183,8 +185,8 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
     int oldT = currentTranslation;
     int toTranslation = 0;
 
-    if (to instanceof ActionPageItem) {
-      toTranslation = ((ActionPageItem)to).getToolbarOffset();
+    if (to instanceof BaseFragment) {
+      toTranslation = ((BaseFragment)to).getToolbarOffset();
       // An offset of -1 means "sit under the status bar".
       toTranslation = toTranslation == -1 ? -statusbarHeight : toTranslation;
     }
@@ -196,8 +198,8 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
 
     int fromTranslation = 0;
 
-    if (from instanceof ActionPageItem) {
-      fromTranslation = ((ActionPageItem)from).getToolbarOffset();
+    if (from instanceof BaseFragment) {
+      fromTranslation = ((BaseFragment)from).getToolbarOffset();
       fromTranslation = fromTranslation == -1 ? -statusbarHeight : fromTranslation;
     }
 

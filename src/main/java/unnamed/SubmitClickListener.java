@@ -4,27 +4,30 @@ import android.content.DialogInterface;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dialog button handler that reads three text fields and passes them to $then as one Triple, in
  * id, name, author order.
  */
 public final class SubmitClickListener implements DialogInterface.OnClickListener {
 
-    public SubmitClickListener(ThemeFunction $then, TextInputEditText $idv, TextInputEditText $namev, TextInputEditText $author) {
+    public SubmitClickListener(Function1 $then, TextInputEditText $idv, TextInputEditText $namev, TextInputEditText $author) {
         this.$then = $then;
         this.$idv = $idv;
         this.$namev = $namev;
         this.$author = $author;
     }
 
-    public final ThemeFunction $then;
+    public final Function1 $then;
     public final TextInputEditText $idv;
     public final TextInputEditText $namev;
     public final TextInputEditText $author;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ThemeFunction $then = this.$then;
+        Function1 $then = this.$then;
         TextInputEditText $idv = this.$idv;
         TextInputEditText $namev = this.$namev;
         TextInputEditText $author = this.$author;

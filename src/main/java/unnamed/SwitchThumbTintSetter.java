@@ -16,7 +16,7 @@ public final class SwitchThumbTintSetter implements ViewTintBinder.ViewUpdateLis
     * state.
     */
    @Override
-   public final void applyThumbTint(View view, int color) {
+   public final void onViewStateChanged(View view, int color) {
       ((SwitchCompat)view).setThumbTintList(ColorStateList.valueOf(color));
    }
 }

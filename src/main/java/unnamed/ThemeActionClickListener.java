@@ -9,30 +9,30 @@ import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
 public final class ThemeActionClickListener implements View.OnClickListener {
-    public final OptionsDialog.OptionsAdapter optionsAdapter;
-    public final OptionsDialog.Option option;
+    public final MenuDialog.OptionsAdapter optionsAdapter;
+    public final MenuDialog.Item option;
 
-    public ThemeActionClickListener(OptionsDialog.OptionsAdapter optionsAdapter, OptionsDialog.Option option) {
+    public ThemeActionClickListener(MenuDialog.OptionsAdapter optionsAdapter, MenuDialog.Item option) {
         this.optionsAdapter = optionsAdapter;
         this.option = option;
     }
 
     @Override
     public final void onClick(View view) {
-        OptionsDialog.OptionsAdapter optionsAdapter = this.optionsAdapter;
-        OptionsDialog.Option optionObj = this.option;
+        MenuDialog.OptionsAdapter optionsAdapter = this.optionsAdapter;
+        MenuDialog.Item optionObj = this.option;
         // Without a listener nothing happens and the dialog stays open.
-        if (optionsAdapter.dialog.optionListener != null) {
+        if (optionsAdapter.dialog.onItemClick != null) {
             // The listener must be a ThemeOptionListener, otherwise the cast throws
             // ClassCastException.
-            ThemeEditorFragment currentFragment = ((ThemeOptionListener) optionsAdapter.dialog.optionListener).fragment;
+            ErrorHandler currentFragment = ((ThemeOptionListener) optionsAdapter.dialog.onItemClick).fragment;
             Objects.requireNonNull(currentFragment);
             boolean shouldDismiss = false;
 
             final int id = optionObj.id;
             // Only this option id does anything; any other id leaves the dialog open.
             if (id == 2131230987) {
-                SVTheme themeData = currentFragment.theme;
+                SVTheme themeData = currentFragment.model;
                 SRThemeMetadata themeMeta = themeData.metadata;
                 // A frozen theme is unfrozen right away on this thread and refreshed; no
                 // background task runs.
@@ -41,9 +41,9 @@ public final class ThemeActionClickListener implements View.OnClickListener {
                     themeMeta.restrictEditing = false;
 
                     shouldDismiss = true;
-                    currentFragment.refreshTheme();
+                    currentFragment.updateTheme();
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(currentFragment.h(), android.R.string.ok, 0).show();
+                    Toast.makeText(currentFragment.context, android.R.string.ok, 0).show();
                 } else {
                     // After this check the metadata is never null when the task is queued.
                     if (themeMeta == null) {
@@ -55,9 +55,9 @@ public final class ThemeActionClickListener implements View.OnClickListener {
 
                     // The dialog closes right after queueing; the outcome reaches the fragment
                     // later through the success or error handler.
-                    BackgroundExecutor.execute(new ThemeMetadataTask(
-                            new ThemeMetadataSuccessHandler(currentFragment),
-                            new ThemeMetadataErrorHandler(currentFragment)
+                    Dispatcher.execute(new ThemeMetadataTask(
+                            new ColorSelectionListener(currentFragment),
+                            new RemoteErrorCallback(currentFragment)
                     ));
                 }
             }

@@ -3,13 +3,21 @@ package unnamed;
 import android.os.RemoteException;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import ua.solmemex.reedit.db.objects.PrebuiltTemplate;
 import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
-public final class ThemeBuilder extends vv implements dv {
+public final class ThemeBuilder extends Lambda implements Function1 {
     public final PrebuiltTemplate $template;
     public final ThemeViewModel this$0;
 
@@ -20,29 +28,29 @@ public final class ThemeBuilder extends vv implements dv {
     }
 
     @Override
-    public Object c(Object object) {
-        qt triple = (qt) object;
-        uv.e(triple, "it");
-        String id = (String) triple.c;
-        String name = (String) triple.d;
-        String author = (String) triple.e;
-        HashMap hashMap = new OrderedThemeMap();
+    public Object invoke(Object object) {
+        Triple triple = (Triple) object;
+        Intrinsics.checkNotNullParameter(triple, "it");
+        String id = (String) triple.getFirst();
+        String name = (String) triple.getSecond();
+        String author = (String) triple.getThird();
+        HashMap hashMap = new LinkedHashMap();
         // Copies every template attribute into the new theme, resolving color references along the
         // way.
-        for (Map.Entry entry : (Iterable<Map.Entry>) this.$template.attrs.entrySet()) {
+        for (Map.Entry<String, String> entry : this.$template.attrs.entrySet()) {
             String str = (String) entry.getValue();
             Object key = entry.getKey();
             // Values starting with "%" reference a named color of the template
-            if (lj.d0(str, "%", false, 2)) {
+            if (StringsKt.startsWith(str, "%", false)) {
                 Map<String, String> map = this.$template.colors;
-                uv.e(str, "$this$removePrefix");
+                Intrinsics.checkNotNullParameter(str, "$this$removePrefix");
                 String prefix = "%";
-                uv.e(prefix, "prefix");
-                uv.e(str, "$this$startsWith");
-                uv.e(prefix, "prefix");
-                if (lj.d0(str, prefix, false, 2)) {
+                Intrinsics.checkNotNullParameter(prefix, "prefix");
+                Intrinsics.checkNotNullParameter(str, "$this$startsWith");
+                Intrinsics.checkNotNullParameter(prefix, "prefix");
+                if (StringsKt.startsWith(str, prefix, false)) {
                     str = str.substring(prefix.length());
-                    uv.d(str, "(this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.String).substring(startIndex)");
                 }
                 // A reference to a color the template does not define aborts the whole build with
                 // IllegalStateException, and no theme is dispatched.
@@ -60,14 +68,14 @@ public final class ThemeBuilder extends vv implements dv {
         SVTheme sVTheme = new SVTheme(id, name, 1, author, this.$template.dark, hashMap, null, null, new SRThemeMetadata(true, this.$template.name, false, 0), null, 512, null);
         ThemeViewModel themeViewModel = this.this$0;
         ThemeCallback themeCallback = new ThemeCallback(themeViewModel);
-        uv.e(sVTheme, "theme");
+        Intrinsics.checkNotNullParameter(sVTheme, "theme");
         String np = sVTheme.id;
         ThemeUpdateRequest rq = new ThemeUpdateRequest(sVTheme, themeCallback);
         // RemoteException failures during dispatch are only printed. Nothing is reported back to
         // the callback.
-        ValueCallback<RemoteException> smth = (ValueCallback<RemoteException>) RemoteException::printStackTrace;
+        ExceptionHandler<RemoteException> smth = (ExceptionHandler<RemoteException>) RemoteException::printStackTrace;
         // The theme's id is passed with the update request.
         Dispatcher.execute(new DispatchTask(rq, np, smth));
-        return tt.a;
+        return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public class ThemeData {
         // first matching handler wins.
         if (!Objects.equals(appSettings.getAppPackage(), ctx.getPackageName())) {
             boolean invalid = true;
-            for (ThemeStorage.ThemeHandler h : ThemeStorage.handlers) {
+            for (ThemeAttrs.ThemeHandler h : ThemeAttrs.handlers) {
                 if (h.canHandle(appSettings.getAppPackage())) {
                     h.adapt(appSettings);
                     invalid = false;

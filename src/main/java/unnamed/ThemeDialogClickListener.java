@@ -27,7 +27,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
         // The translucent background is the window background color with alpha 244.
         dialog.translucentBackgroundColor = MenuDialog.withAlpha(bgColor, 244);
         dialog.applyColors();
-        SRThemeMetadata metaData = model.themeEditor.metadata;
+        SRThemeMetadata metaData = model.model.metadata;
         int str;
         // Null metadata counts as unrestricted. Only restrictEditing switches the menu label.
         if (metaData != null && metaData.restrictEditing) {
@@ -39,7 +39,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
         List<MenuDialog.Item> items = Arrays.asList(new MenuDialog.Item(2131230987, str));
         dialog.checkNotCreated();
         dialog.items = items;
-        dialog.onItemClick = new ThemeMenuClickHandler(model);
+        dialog.onItemClick = new ThemeOptionListener(model);
         dialog.create();
         dialog.show();
     }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.graphics.Color;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import ua.solmemex.reedit.SRApplication;
 
-public final class ThemeFactory extends FunctionBase implements Producer {
+public final class ThemeFactory extends Lambda implements Function0 {
     /**
      * The variant selects which theme invoke() builds: 1 is dark, 0 is amoled.
      */
@@ -17,7 +20,7 @@ public final class ThemeFactory extends FunctionBase implements Producer {
         this.variant = i;
     }
 
-    @Override // unnamed.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches fill the same keys except colorControlHighlight, which only the dark theme
         // sets.

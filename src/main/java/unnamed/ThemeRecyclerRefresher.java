@@ -13,17 +13,17 @@ public final class ThemeRecyclerRefresher implements Runnable {
     public final void run() {
         ThemeViewModel themeViewModel = this.owner;
         Preconditions.requireNonNullParam(themeViewModel, "this$0");
-        RecyclerView recyclerView = themeViewModel.themeRv;
-        // A missing adapter is ignored silently, but an uninitialised themeRv throws.
+        RecyclerView recyclerView = themeViewModel.themesView;
+        // A missing adapter is ignored silently, but an uninitialised themesView throws.
         if (recyclerView != null) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             return;
         }
-        Preconditions.throwUninitialized("themeRv");
+        Preconditions.throwUninitialized("themesView");
         throw null;
     }
 }

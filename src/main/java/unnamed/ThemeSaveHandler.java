@@ -5,10 +5,15 @@ import android.widget.Toast;
 
 import java.util.Map;
 
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
-public final class ThemeSaveHandler extends FunctionBase implements ThemeFunction {
+public final class ThemeSaveHandler extends Lambda implements Function1 {
     public final SVTheme theme;
     public final ContextMenuDialog dialog;
     public final ThemeViewModel viewModel;
@@ -26,13 +31,13 @@ public final class ThemeSaveHandler extends FunctionBase implements ThemeFunctio
     @Override
     public Object invoke(Object obj) {
         Triple triple = (Triple) obj;
-        String id = (String) triple.first;
+        String id = (String) triple.getFirst();
         // Saving under the current theme's own id only shows a toast and writes nothing.
         if (Intrinsics.areEqual(id, this.theme.id)) {
             Toast.makeText(this.dialog.getContext(), 2131623969, 0).show();
         } else {
-            String name = (String) triple.second;
-            String author = (String) triple.third;
+            String name = (String) triple.getSecond();
+            String author = (String) triple.getThird();
             Map<String, String> map = this.theme.colors;
             boolean dark = this.theme.dark;
             // The copy keeps colors and the dark flag, records the source name and author, and
@@ -40,10 +45,10 @@ public final class ThemeSaveHandler extends FunctionBase implements ThemeFunctio
             SRThemeMetadata sRThemeMetadata = new SRThemeMetadata(false, "", false, 0);
             SVTheme source = this.theme;
             SVTheme newTheme = new SVTheme(id, name, 1, author, dark, map, source.name, source.author, sRThemeMetadata, null, 512, null);
-            ThemeUpdateRequest themeUpdateRequest = new ThemeUpdateRequest(newTheme, new RefreshAction(this.viewModel));
+            ThemeUpdateRequest themeUpdateRequest = new ThemeUpdateRequest(newTheme, new ThemeCallback(this.viewModel));
             // Remote failures during the write are only printed, so the caller gets no error back.
             ExceptionHandler<RemoteException> errorHandler = RemoteException::printStackTrace;
-            Dispatcher.dispatch(new DispatchTask(themeUpdateRequest, newTheme.id, errorHandler));
+            Dispatcher.execute(new DispatchTask(themeUpdateRequest, newTheme.id, errorHandler));
         }
         return Unit.INSTANCE;
     }

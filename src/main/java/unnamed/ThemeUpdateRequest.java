@@ -8,6 +8,14 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.zip.GZIPOutputStream;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import okio.Buffer;
+
 import ua.solmemex.reedit.SRApplication;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
@@ -40,12 +48,12 @@ public final class ThemeUpdateRequest implements ExceptionHandler {
                 Buffer buffer = new Buffer();
                 // The buffer is in memory, so an IOException here is treated as impossible.
                 try {
-                    themeAdapter.toJson(new JsonUtf8Writer(buffer), theme);
+                    themeAdapter.toJson(JsonWriter.of(buffer), theme);
                 } catch (IOException e) {
                     throw new AssertionError(e);
                 }
                 Charset charset = Charsets.UTF_8;
-                String json = buffer.readString(buffer.size, charset);
+                String json = buffer.readString(buffer.size(), charset);
                 byte[] bytes = json.getBytes(charset);
                 // Lengths count UTF-8 bytes, not characters. A 1200-byte JSON with no image writes
                 // 1200, those bytes, then 0.
@@ -63,10 +71,10 @@ public final class ThemeUpdateRequest implements ExceptionHandler {
                 }
             } catch (Throwable error) {
                 // The stream is closed even on failure, and the first error is rethrown.
-                StringUtils.closeFinally(dataOutputStream, error);
+                CloseableKt.closeFinally(dataOutputStream, error);
                 throw error;
             }
-            StringUtils.closeFinally(dataOutputStream, null);
+            CloseableKt.closeFinally(dataOutputStream, null);
             dataOutputStream.close();
             // The callback runs only after the whole stream has been written and closed.
             guardedRunnable.run();

@@ -18,8 +18,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import ua.solmemex.reedit.R;
 import ua.solmemex.reedit.SRApplication;
@@ -34,10 +38,10 @@ public final class ThemeViewModel extends BaseFragment {
      * Starts as the shared empty list, so the adapter's isEmpty and size calls work before any
      * load has finished.
      */
-    public List<SVTheme> themes = ThemeRepository.EMPTY;
+    public List<SVTheme> themes = Collections.emptyList();
     public RecyclerView themesView;
 
-    public static void loadThenRun(ThemeViewModel themeViewModel, String str, String str2, ThemeFunction then, int i) {
+    public static void loadThenRun(ThemeViewModel themeViewModel, String str, String str2, Function1 then, int i) {
         int i2 = i & 1;
         int i3 = i & 2;
         Objects.requireNonNull(themeViewModel);
@@ -48,13 +52,13 @@ public final class ThemeViewModel extends BaseFragment {
         ExceptionHandler<RemoteException> onRemoteException = RemoteException::printStackTrace;
         // Only the task is built here. ThemeSelectTask runs later, when the Dispatcher executes
         // the posted callback.
-        Dispatcher.post(new AccountNameCallback(callback, onRemoteException));
+        Dispatcher.execute(new AccountNameCallback(callback, onRemoteException));
     }
 
     @Override
     public void onViewCreated(View view) {
         Preconditions.checkNotNullParameter(view, "v");
-        rootView = view;
+        setView(view);
         RecyclerView recyclerView = view.findViewById(R.id.themes);
         Preconditions.checkNotNullExpressionValue(recyclerView, "v.themes");
         themesView = recyclerView;
@@ -63,7 +67,7 @@ public final class ThemeViewModel extends BaseFragment {
         themesView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         themesView.setAdapter(new ThemeAdapter());
         ((ExtendedFloatingActionButton) view.findViewById(R.id.add_theme)).setOnClickListener(new OpenPanelClickListener(this));
-        ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setColorSchemeColors(ThemeAttrs.getColor(R.attr.t_accent));
+        ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setColorSchemeColors(ThemeAttrs.resolveColor(R.attr.t_accent));
         ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setOnRefreshListener(new RefreshListener(view, this));
         // This runs last, so the list, adapter and refresh listener all exist before a load is
         // started.
@@ -76,7 +80,7 @@ public final class ThemeViewModel extends BaseFragment {
         if (Dispatcher.isConnected()) {
             ThemeLoadCallback callback = new ThemeLoadCallback(this);
             ExceptionHandler<RemoteException> onRemoteException = RemoteException::printStackTrace;
-            Dispatcher.post(new ThemeLoadTask(callback, onRemoteException));
+            Dispatcher.execute(new ThemeLoadTask(callback, onRemoteException));
         }
     }
 
@@ -106,7 +110,7 @@ public final class ThemeViewModel extends BaseFragment {
     public final View onCreateTabView(ViewGroup viewGroup) {
         // Builds the tab header. It has a title and a close button that gets its own click
         // listener.
-        View inflate = inflate(R.layout.home_fragment_tab, viewGroup, false);
+        View inflate = inflateView(R.layout.home_fragment_tab, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         TextView textView = linearLayout.findViewById(R.id.title);
         String string = SRApplication.Companion.getInstance().getString(R.string.title_home);
@@ -267,10 +271,10 @@ public final class ThemeViewModel extends BaseFragment {
                 Preconditions.checkNotNull(str);
                 // The parent author fills "$1" and the parent name fills "$2" in the remixed_from
                 // template.
-                String replaced = StringUtils.replace(string, "$1", str, false, 4);
+                String replaced = StringsKt.replace(string, "$1", str, false);
                 String str2 = sVTheme.parentName;
                 Preconditions.checkNotNull(str2);
-                textView.setText(StringUtils.replace(replaced, "$2", str2, false, 4));
+                textView.setText(StringsKt.replace(replaced, "$2", str2, false));
             }
             // Listeners are set again on every bind, so a recycled row always acts on the theme it
             // currently shows.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToastRunnable implements Runnable {
     public final ThemeViewModel viewModel;
 
@@ -9,9 +11,9 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         // Shows a short toast using the view model's context.
         Screen screen = this.viewModel;
-        uv.e(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // The last argument 0 is the short toast duration.
-        Toast.makeText(screen.getContext(), 2131623984, 0).show();
+        Toast.makeText(screen.context, 2131623984, 0).show();
     }
 
     public ToastRunnable(ThemeViewModel themeViewModel) {

@@ -13,9 +13,12 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ua.solmemex.reedit.R;
 
 /**
  * Static block registers attribute-to-setter bindings once, when the class is first loaded, before
@@ -110,6 +113,7 @@ public class ViewTintBinder {
 			android.R.attr.tint,
 			ViewTintSetter.INSTANCE
 		);
+		ViewFactoryRegistry.addFactory(R.attr.iconTint, ExtendedFloatingActionButton.class, IconTintSetter.INSTANCE);
 		ViewFactoryRegistry.addFactory(
 			android.R.attr.indeterminateTint,
 			ProgressBar.class,

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import unnamed.BaseActivity;
+import unnamed.NavigationBarActivity;
 import unnamed.Preconditions;
-import unnamed.SharedToolbarView;
+import unnamed.SlidingPanelLayout;
 import unnamed.ThemeAttrs;
 import unnamed.ThemeViewModel;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends NavigationBarActivity {
   /**
    * Sets status and navigation bar colors and icon flags on the window from the current theme;
    * must run after the theme is set.
@@ -18,7 +18,7 @@ public final class MainActivity extends BaseActivity {
   public static final void applySystemBarColors(Window window) {
     Preconditions.checkParameterNotNull(window, "window");
     // Light theme: dark status and navigation bar icons where the platform supports them
-    if (ThemeAttrs.current.light) {
+    if (ThemeAttrs.current.enabledFlag) {
       if (Build.VERSION.SDK_INT >= 23) {
         // 8192 is the light status bar flag, available from API 23.
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
@@ -47,7 +47,7 @@ public final class MainActivity extends BaseActivity {
     }
   }
 
-  public SharedToolbarView sharedToolbar;
+  public SlidingPanelLayout sharedToolbar;
 
   @Override
   public void onCreate(Bundle bundle) {
@@ -57,15 +57,15 @@ public final class MainActivity extends BaseActivity {
     Window window = getWindow();
     Preconditions.checkExpressionNotNull(window, "window");
     applySystemBarColors(window);
-    this.sharedToolbar = new SharedToolbarView(this);
-    navigator.getSharedFrame().addView(sharedToolbar);
+    this.sharedToolbar = new SlidingPanelLayout(this);
+    navigation.getSharedFrame().addView(sharedToolbar);
   }
 
   @Override
   public void showDefaultFragment() {
     // Shows the first screen only when the stack is empty, so a restored stack is not covered.
-    if (navigator.getFragmentStack().isEmpty()) {
-      navigator.showFragment(new ThemeViewModel());
+    if (navigation.getFragmentStack().isEmpty()) {
+      navigation.showFragment(new ThemeViewModel());
     }
   }
 

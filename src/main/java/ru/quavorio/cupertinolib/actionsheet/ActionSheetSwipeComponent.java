@@ -10,21 +10,21 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.ActionSheet;
+import unnamed.MenuDialog;
 import unnamed.DismissListener;
-import unnamed.GestureWrapper;
-import unnamed.SheetAnimator;
+import androidx.core.view.GestureDetectorCompat;
+import com.facebook.rebound.Spring;
 
 /**
  * Hosts an action sheet and turns a mostly vertical downward drag that no inner view can scroll
  * into a drag-to-dismiss gesture. Child 1 is treated as the sheet content.
  */
 public class ActionSheetSwipeComponent extends FrameLayout {
-    public ActionSheet actionSheet;
+    public MenuDialog actionSheet;
 
     public int touchSlop;
     public Rect visibleRect = new Rect();
-    public GestureWrapper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public boolean gestureRejected;
     public boolean dragging;
     public boolean dismissing;
@@ -33,7 +33,7 @@ public class ActionSheetSwipeComponent extends FrameLayout {
 
     public ActionSheetSwipeComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gestureDetector = new GestureWrapper(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetectorCompat(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 // Only an already started downward drag flung at 1200 px/s or faster dismisses the
@@ -188,7 +188,7 @@ public class ActionSheetSwipeComponent extends FrameLayout {
             // animation.
             if (dismissing) {
                 consumed = true;
-            } else if (!((GestureWrapper.DetectorImpl) gestureDetector.impl).detector.onTouchEvent(ev)) {
+            } else if (!gestureDetector.onTouchEvent(ev)) {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         consumed = true;
@@ -201,11 +201,11 @@ public class ActionSheetSwipeComponent extends FrameLayout {
                             // progress instead of closing.
                             if (dragProgress <= 0.5f) {
                                 dismissing = true;
-                                SheetAnimator animator = actionSheet.animator.create();
-                                animator.setInterpolator(ActionSheet.INTERPOLATOR);
-                                animator.setListener(new DismissListener(this));
-                                animator.animateTo(dragProgress, true);
-                                animator.start(0.0);
+                                Spring animator = actionSheet.animator.createSpring();
+                                animator.setSpringConfig(MenuDialog.INTERPOLATOR);
+                                animator.addListener(new DismissListener(this));
+                                animator.setCurrentValue(dragProgress, true);
+                                animator.setEndValue(0.0);
                             } else {
                                 dismissing = false;
                                 dismissing = true;

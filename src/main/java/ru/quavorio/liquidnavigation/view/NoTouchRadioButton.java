@@ -20,7 +20,7 @@ public class NoTouchRadioButton extends RadioButton implements Resettable {
     public void reset() {
         // Restores the button tint from the current theme, so it can be re-run after a theme
         // change.
-        setButtonTintList(ColorStateList.valueOf(ThemeAttrs.getColor(2130903232)));
+        setButtonTintList(ColorStateList.valueOf(ThemeAttrs.resolveColor(2130903232)));
     }
 
     @Override

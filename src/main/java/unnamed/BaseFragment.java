@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A screen with a page view and an optional toolbar tab, which SlidingPanelLayout shows in the
+ * shared toolbar while the screen is on top.
+ */
+public abstract class BaseFragment extends Screen {
+    /** The tab made by onCreateTabView, cached by SlidingPanelLayout. */
+    public View toolbarView;
+
+    public BaseFragment(Object... args) {
+        super(args);
+    }
+
+    public abstract View onCreateView(ViewGroup parent);
+
+    public void onViewCreated(View view) {
+    }
+
+    public ScreenConfig.Options getScreenOptions() {
+        return null;
+    }
+
+    public CharSequence getTitle() {
+        return null;
+    }
+
+    /** The screen's toolbar tab; null shows none. */
+    public View onCreateTabView(ViewGroup parent) {
+        return null;
+    }
+
+    /** The indicator shape in the toolbar's corner; null hides it. */
+    public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
+        return null;
+    }
+
+    /** The toolbar's offset while this screen is on top: 0 for the default, -1 under the status bar. */
+    public int getToolbarOffset() {
+        return 0;
+    }
+
+    /** A tap on the indicator goes back. */
+    public void onIndicatorClick() {
+        navigation.goBack();
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        View view = onCreateView(parent);
+        setView(view);
+        onViewCreated(view);
+        return view;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ru.quavorio.liquidnavigation.view.LiquidNavigation;
+
+/**
+ * An activity whose content is a LiquidNavigation; back closes the top screen first.
+ */
+public class BaseNavigationActivity extends AppCompatActivity {
+    public LiquidNavigation navigation;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navigation = new LiquidNavigation(this);
+        ThemeAttrs.navigation = navigation;
+        setContentView(navigation);
+    }
+
+    /** Runs after onCreate of every subclass, so the first screen finds the activity set up. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        showDefaultFragment();
+    }
+
+    /** Shows the first screen; subclasses say which. */
+    public void showDefaultFragment() {
+    }
+
+    /** Called with the status bar's height whenever the window insets change. */
+    public void onStatusbarInsetChanged(int inset) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!navigation.goBack()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of model a sheet is bound to.
+ */
+public interface SheetModel {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The two items of a running transition.
+ */
+public class TransitionState<T> {
+    public T from;
+    public T to;
+
+    public TransitionState(T from, T to) {
+        this.from = from;
+        this.to = to;
+    }
+}
