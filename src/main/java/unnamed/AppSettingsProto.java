@@ -1,60 +1,82 @@
 package unnamed;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.DescriptorValidationException;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
 public final class AppSettingsProto {
-	public static final mq.b appSettingsDescriptor;
-	public static final mq.b colorEntryDescriptor;
-	public static final tq.e appSettingsFieldAccessorTable;
-	public static final tq.e colorEntryFieldAccessorTable;
-	public static mq.h descriptor;
+	public static final Descriptor appSettingsDescriptor;
+	public static final Descriptor colorEntryDescriptor;
+	public static final FieldAccessorTable appSettingsFieldAccessorTable;
+	public static final FieldAccessorTable colorEntryFieldAccessorTable;
+	public static FileDescriptor descriptor;
 
 	static {
-		final String[] descriptorData = new String[]{""};
-		final mq.h[] dependencies = new mq.h[0];
-		final byte[] descriptorBytes = mq.h.n(descriptorData);
+		final String[] descriptorData = new String[]{"\n\022app_settings.proto\"&\n\nColorEntry\022\013\n\003key\030\001 \001(\t\022\013\n\003val\030\002 \001(\t\"\254\001\n\013AppSettings\022\023\n\013application\030\001 \001(\t\022\033\n\006colors\030\002 \003(\0132\013.ColorEntry\022\r\n\005extra\030\003 \001(\t\022\014\n\004dark\030\004 \001(\010\022\016\n\006author\030\005 \001(\t\022\030\n\020light_status_bar\030\006 \001(\010\022\026\n\016engine_version\030\007 \001(\005\022\014\n\004name\030\010 \001(\tB\033\n\007unnamedB\020AppSettingsProtob\006proto3"};
+		final FileDescriptor[] dependencies = new FileDescriptor[0];
+		final byte[] descriptorBytes = descriptorData[0].getBytes(StandardCharsets.ISO_8859_1);
 
-		lq.j fileProto;
+		DescriptorProtos.FileDescriptorProto fileProto;
 		try {
 			// keeps the catch below valid for the compiler
 			if (false) {
-				throw (wq) null;
+				throw (InvalidProtocolBufferException) null;
 			}
-			fileProto = lq.j.e0(descriptorBytes);
-		} catch (wq e) {
+			fileProto = DescriptorProtos.FileDescriptorProto.parseFrom(descriptorBytes);
+		} catch (InvalidProtocolBufferException e) {
 			throw new IllegalArgumentException("Failed to parse protocol buffer descriptor for generated code.", e);
 		}
 
-		mq.h fileDescriptor;
+		FileDescriptor fileDescriptor;
 		try {
-			fileDescriptor = mq.h.h(fileProto, dependencies, true);
-		} catch (mq.d e) {
-			String message = Strings.j("Invalid embedded descriptor for \"").append(fileProto.S()).append("\".").toString();
+			fileDescriptor = FileDescriptor.buildFrom(fileProto, dependencies, true);
+		} catch (DescriptorValidationException e) {
+			String message = new StringBuilder("Invalid embedded descriptor for \"").append(fileProto.getName()).append("\".").toString();
 			throw new IllegalArgumentException(message, e);
 		}
 
 		descriptor = fileDescriptor;
-		colorEntryDescriptor = (mq.b) fileDescriptor.k().get(0);
+		colorEntryDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(0);
 		final String[] colorEntryFields = new String[]{"Key", "Val"};
-		colorEntryFieldAccessorTable = new tq.e(colorEntryDescriptor, colorEntryFields);
-		appSettingsDescriptor = (mq.b) descriptor.k().get(1);
+		colorEntryFieldAccessorTable = new FieldAccessorTable(colorEntryDescriptor, colorEntryFields);
+		appSettingsDescriptor = (Descriptor) descriptor.getMessageTypes().get(1);
 		final String[] appSettingsFields = new String[]{"Application", "Colors", "", "Dark", "Author", "LightStatusBar", "EngineVersion", "Name"};
-		appSettingsFieldAccessorTable = new tq.e(appSettingsDescriptor, appSettingsFields);
+		appSettingsFieldAccessorTable = new FieldAccessorTable(appSettingsDescriptor, appSettingsFields);
 	}
 
-	public static final class AppSettings extends tq implements fr {
+	public static final class AppSettings extends GeneratedMessageV3 implements MessageOrBuilder {
 		public static final AppSettingsProto.AppSettings defaultInstance = new AppSettingsProto.AppSettings();
-		public static final jr<AppSettingsProto.AppSettings> PARSER = new dq() {
+		public static final Parser<AppSettingsProto.AppSettings> PARSER = new AbstractParser<AppSettings>() {
 			@Override
-			public Object a(jq input, qq extensionRegistry) {
+			public AppSettings parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 				try {
 					AppSettingsProto.AppSettings message = new AppSettingsProto.AppSettings();
 					Objects.requireNonNull(extensionRegistry);
-					tr.b unknownFields = tr.w();
+					UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 					boolean done = false;
 					int mutableBitField = 0;
 
@@ -63,15 +85,15 @@ public final class AppSettingsProto {
 							try {
 								// keeps the catch below valid for the compiler
 								if (false) {
-									throw (wq) null;
+									throw (InvalidProtocolBufferException) null;
 								}
-								int tag = input.y();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0:
 										done = true;
 										break;
 									case 10:
-										message.application = input.x();
+										message.application = input.readStringRequireUtf8();
 										break;
 									case 18:
 										if ((mutableBitField & 2) != 2) {
@@ -79,38 +101,38 @@ public final class AppSettingsProto {
 											mutableBitField |= 2;
 										}
 
-										message.colors.add(input.p(ColorEntry.PARSER, extensionRegistry));
+										message.colors.add(input.readMessage(ColorEntry.PARSER, extensionRegistry));
 										break;
 									case 26:
-										message.extra = input.x();
+										message.extra = input.readStringRequireUtf8();
 										break;
 									case 32:
-										message.dark = input.f();
+										message.dark = input.readBool();
 										break;
 									case 42:
-										message.author = input.x();
+										message.author = input.readStringRequireUtf8();
 										break;
 									case 48:
-										message.lightStatusBar = input.f();
+										message.lightStatusBar = input.readBool();
 										break;
 									case 56:
-										message.engineVersion = input.n();
+										message.engineVersion = input.readInt32();
 										break;
 									case 66:
-										message.name = input.x();
+										message.name = input.readStringRequireUtf8();
 										break;
 									default:
-										if (!message.K(input, unknownFields, extensionRegistry, tag)) {
+										if (!message.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
 											done = true;
 										}
 										break;
 								}
-							} catch (wq e) {
-								e.c = message;
+							} catch (InvalidProtocolBufferException e) {
+								e.setUnfinishedMessage(message);
 								throw e;
 							} catch (IOException e) {
-								wq wrapped = new wq(e);
-								wrapped.c = message;
+								InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+								wrapped.setUnfinishedMessage(message);
 								throw wrapped;
 							}
 						}
@@ -119,7 +141,7 @@ public final class AppSettingsProto {
 							message.colors = Collections.unmodifiableList(message.colors);
 						}
 
-						message.e_3 = unknownFields.c();
+						message.unknownFields = unknownFields.build();
 						throw e;
 					}
 
@@ -127,7 +149,7 @@ public final class AppSettingsProto {
 						message.colors = Collections.unmodifiableList(message.colors);
 					}
 
-					message.e_3 = unknownFields.c();
+					message.unknownFields = unknownFields.build();
 					return message;
 				} catch (Throwable thrown) {
 					throw sneakyThrow(thrown);
@@ -149,14 +171,14 @@ public final class AppSettingsProto {
 		public byte memoizedIsInitialized;
 
 		@Override
-		public tq.e I() {
-			tq.e accessorTable = AppSettingsProto.appSettingsFieldAccessorTable;
-			accessorTable.c(AppSettings.class, AppSettingsBuilder.class);
+		public FieldAccessorTable internalGetFieldAccessorTable() {
+			FieldAccessorTable accessorTable = AppSettingsProto.appSettingsFieldAccessorTable;
+			accessorTable.ensureFieldAccessorsInitialized(AppSettings.class, AppSettingsBuilder.class);
 			return accessorTable;
 		}
 
 		@Override
-		public jr<AppSettingsProto.AppSettings> p() {
+		public Parser<AppSettingsProto.AppSettings> getParserForType() {
 			return PARSER;
 		}
 
@@ -165,8 +187,8 @@ public final class AppSettingsProto {
 			if (value instanceof String) {
 				return (String) value;
 			} else {
-				iq bytes = (iq) value;
-				String text = bytes.o();
+				ByteString bytes = (ByteString) value;
+				String text = bytes.toStringUtf8();
 				this.application = text;
 				return text;
 			}
@@ -177,8 +199,8 @@ public final class AppSettingsProto {
 			if (value instanceof String) {
 				return (String) value;
 			} else {
-				iq bytes = (iq) value;
-				String text = bytes.o();
+				ByteString bytes = (ByteString) value;
+				String text = bytes.toStringUtf8();
 				this.extra = text;
 				return text;
 			}
@@ -189,8 +211,8 @@ public final class AppSettingsProto {
 			if (value instanceof String) {
 				return (String) value;
 			} else {
-				iq bytes = (iq) value;
-				String text = bytes.o();
+				ByteString bytes = (ByteString) value;
+				String text = bytes.toStringUtf8();
 				this.author = text;
 				return text;
 			}
@@ -201,11 +223,40 @@ public final class AppSettingsProto {
 			if (value instanceof String) {
 				return (String) value;
 			} else {
-				iq bytes = (iq) value;
-				String text = bytes.o();
+				ByteString bytes = (ByteString) value;
+				String text = bytes.toStringUtf8();
 				this.name = text;
 				return text;
 			}
+		}
+
+public static AppSettingsProto.AppSettings getDefaultInstance() {
+			return defaultInstance;
+		}
+
+		public static AppSettingsProto.AppSettings parseFrom(InputStream input) throws IOException {
+			return GeneratedMessageV3.parseWithIOException(PARSER, input);
+		}
+
+		public List<ColorEntry> getColorsList() {
+			return this.colors;
+		}
+
+		public boolean getDark() {
+			return this.dark;
+		}
+
+		public boolean getLightStatusBar() {
+			return this.lightStatusBar;
+		}
+
+		public int getEngineVersion() {
+			return this.engineVersion;
+		}
+
+		@Override
+		protected AppSettingsBuilder newBuilderForType(BuilderParent parent) {
+			return new AppSettingsBuilder(parent);
 		}
 
 		public AppSettings() {
@@ -220,14 +271,14 @@ public final class AppSettingsProto {
 			this.name = "";
 		}
 
-		public AppSettings(tq.a builder, ProtoTag tag) {
+		public AppSettings(GeneratedMessageV3.Builder<?> builder, ProtoTag tag) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 		}
 
 		@Override
-		public final tr n() {
-			return this.e_3;
+		public final UnknownFieldSet getUnknownFields() {
+			return this.unknownFields;
 		}
 
 		@Override
@@ -247,12 +298,12 @@ public final class AppSettingsProto {
 			result = result && this.lightStatusBar == other.lightStatusBar;
 			result = result && this.engineVersion == other.engineVersion;
 			result = result && this.getName().equals(other.getName());
-			return result && this.e_3.equals(other.e_3);
+			return result && this.unknownFields.equals(other.unknownFields);
 		}
 
 		@Override
 		public int hashCode() {
-			int hash = this.c_3;
+			int hash = this.memoizedHashCode;
 			if (hash != 0) {
 				return hash;
 			} else {
@@ -261,183 +312,183 @@ public final class AppSettingsProto {
 				hash = hash * 53 + this.getApplication().hashCode();
 				int result = hash;
 				if (this.colors.size() > 0) {
-					result = Strings.b(hash, 37, 2, 53);
+					result = (hash * 37 + 2) * 53;
 					result += this.colors.hashCode();
 				}
 
-				result = Strings.b(result, 37, 3, 53) + this.getExtra().hashCode();
+				result = (result * 37 + 3) * 53 + this.getExtra().hashCode();
 				result = result * 37 + 4;
-				result = result * 53 + vq.a(this.dark);
+				result = result * 53 + Internal.hashBoolean(this.dark);
 				result = result * 37 + 5;
 				result = result * 53 + this.getAuthor().hashCode();
 				result = result * 37 + 6;
-				result = result * 53 + vq.a(this.lightStatusBar);
+				result = result * 53 + Internal.hashBoolean(this.lightStatusBar);
 				result = result * 37 + 7;
 				result = result * 53 + this.engineVersion;
 				result = result * 37 + 8;
 				result = result * 53 + this.getName().hashCode();
 				hash = result * 29;
-				result = hash + this.e_3.hashCode();
-				this.c_3 = result;
+				result = hash + this.unknownFields.hashCode();
+				this.memoizedHashCode = result;
 				return result;
 			}
 		}
 
 		@Override
-		public void t(kq output) throws kq.c {
+		public void writeTo(CodedOutputStream output) throws IOException {
 			Object value = this.application;
-			iq bytes;
+			ByteString bytes;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.application = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				tq.L(output, 1, this.application);
+				GeneratedMessageV3.writeString(output, 1, this.application);
 			}
 
 			for (int index = 0; index < this.colors.size(); ++index) {
-				output.C(2, this.colors.get(index));
+				output.writeMessage(2, this.colors.get(index));
 			}
 
 			value = this.extra;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.extra = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				tq.L(output, 3, this.extra);
+				GeneratedMessageV3.writeString(output, 3, this.extra);
 			}
 
 			boolean flag = this.dark;
 			if (flag) {
-				output.r(4, flag);
+				output.writeBool(4, flag);
 			}
 
 			value = this.author;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.author = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				tq.L(output, 5, this.author);
+				GeneratedMessageV3.writeString(output, 5, this.author);
 			}
 
 			flag = this.lightStatusBar;
 			if (flag) {
-				output.r(6, flag);
+				output.writeBool(6, flag);
 			}
 
 			int version = this.engineVersion;
 			if (version != 0) {
-				output.A(7, version);
+				output.writeInt32(7, version);
 			}
 
 			value = this.name;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.name = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				tq.L(output, 8, this.name);
+				GeneratedMessageV3.writeString(output, 8, this.name);
 			}
 
-			this.e_3.t(output);
+			this.unknownFields.writeTo(output);
 		}
 
 		@Override
-		public int f() {
-			int size = this.d_2;
+		public int getSerializedSize() {
+			int size = this.memoizedSize;
 			if (size != -1) {
 				return size;
 			}
 
 			Object value = this.application;
-			iq bytes;
+			ByteString bytes;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.application = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			size = 0;
 			if (!bytes.isEmpty()) {
-				size += tq.E(1, this.application);
+				size += GeneratedMessageV3.computeStringSize(1, this.application);
 			}
 
 			for (int index = 0; index < this.colors.size(); ++index) {
-				size += kq.j(2, this.colors.get(index));
+				size += CodedOutputStream.computeMessageSize(2, this.colors.get(index));
 			}
 
 			value = this.extra;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.extra = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				size += tq.E(3, this.extra);
+				size += GeneratedMessageV3.computeStringSize(3, this.extra);
 			}
 
 			boolean flag = this.dark;
 			if (flag) {
-				size += kq.a(4, flag);
+				size += CodedOutputStream.computeBoolSize(4, flag);
 			}
 
 			value = this.author;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.author = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				size += tq.E(5, this.author);
+				size += GeneratedMessageV3.computeStringSize(5, this.author);
 			}
 
 			flag = this.lightStatusBar;
 			if (flag) {
-				size += kq.a(6, flag);
+				size += CodedOutputStream.computeBoolSize(6, flag);
 			}
 
 			int version = this.engineVersion;
 			if (version != 0) {
-				size += kq.e(7, version);
+				size += CodedOutputStream.computeInt32Size(7, version);
 			}
 
 			value = this.name;
 			if (value instanceof String) {
-				bytes = iq.h((String) value);
+				bytes = ByteString.copyFromUtf8((String) value);
 				this.name = bytes;
 			} else {
-				bytes = (iq) value;
+				bytes = (ByteString) value;
 			}
 
 			if (!bytes.isEmpty()) {
-				size += tq.E(8, this.name);
+				size += GeneratedMessageV3.computeStringSize(8, this.name);
 			}
 
-			this.d_2 = this.e_3.f() + size;
-			return this.d_2;
+			this.memoizedSize = this.unknownFields.getSerializedSize() + size;
+			return this.memoizedSize;
 		}
 
 		@Override
-		public AppSettingsProto.AppSettings.AppSettingsBuilder i() {
+		public AppSettingsProto.AppSettings.AppSettingsBuilder toBuilder() {
 			AppSettingsProto.AppSettings.AppSettingsBuilder builder;
 			if (this == defaultInstance) {
 				builder = new AppSettingsProto.AppSettings.AppSettingsBuilder((ProtoTag) null);
@@ -450,12 +501,12 @@ public final class AppSettingsProto {
 		}
 
 		@Override
-		public cr.a g() {
-			return defaultInstance.i();
+		public Message.Builder newBuilderForType() {
+			return defaultInstance.toBuilder();
 		}
 
 		@Override
-		public final boolean q() {
+		public final boolean isInitialized() {
 			byte initialized = this.memoizedIsInitialized;
 			if (initialized == 1) {
 				return true;
@@ -468,15 +519,15 @@ public final class AppSettingsProto {
 		}
 
 		@Override
-		public cr h() {
+		public Message getDefaultInstanceForType() {
 			return defaultInstance;
 		}
 
-		public static final class AppSettingsBuilder extends tq.a implements fr {
+		public static final class AppSettingsBuilder extends GeneratedMessageV3.Builder<AppSettingsBuilder> implements MessageOrBuilder {
 			public int bitField0;
 			public Object application;
 			public List<ColorEntry> colors;
-			public kr<ColorEntry, ColorEntry.ColorEntryBuilder, ?> colorsBuilder;
+			public RepeatedFieldBuilderV3<ColorEntry, ColorEntry.ColorEntryBuilder, ?> colorsBuilder;
 			public Object extra;
 			public boolean dark;
 			public Object author;
@@ -485,38 +536,32 @@ public final class AppSettingsProto {
 			public Object name;
 
 			@Override
-			public tq.a A_2(mq.g field, Object value) {
-				tq.e.b(D(), field).b(this, value);
+			public AppSettingsBuilder setField(FieldDescriptor field, Object value) {
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public tq.e D() {
-				tq.e accessorTable = AppSettingsProto.appSettingsFieldAccessorTable;
-				accessorTable.c(AppSettings.class, AppSettings.AppSettingsBuilder.class);
+			public FieldAccessorTable internalGetFieldAccessorTable() {
+				FieldAccessorTable accessorTable = AppSettingsProto.appSettingsFieldAccessorTable;
+				accessorTable.ensureFieldAccessorsInitialized(AppSettings.class, AppSettings.AppSettingsBuilder.class);
 				return accessorTable;
 			}
 
 			@Override
-			public tq.a E_2(tr unknownFields) {
-				return (AppSettingsBuilder) super.E_2(unknownFields);
-			}
-
-			@Override
-			public tq.a H_2(mq.g field, Object value) {
-				tq.e.b(D(), field).f(this, value);
+			public AppSettingsBuilder addRepeatedField(FieldDescriptor field, Object value) {
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public tq.a I_2(tr e_3) {
-				this.e_3 = e_3;
-				G();
+			public AppSettingsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+				super.setUnknownFields(unknownFields);
 				return this;
 			}
 
 			@Override
-			public mq.b d() {
+			public Descriptor getDescriptorForType() {
 				return AppSettingsProto.appSettingsDescriptor;
 			}
 
@@ -540,6 +585,73 @@ public final class AppSettingsProto {
 				AppSettings defaultMessage = AppSettings.defaultInstance;
 			}
 
+public AppSettingsBuilder(BuilderParent parent) {
+				super(parent);
+				this.application = "";
+				this.colors = Collections.emptyList();
+				this.extra = "";
+				this.author = "";
+				this.name = "";
+			}
+
+			public AppSettingsBuilder setApplication(String value) {
+				Objects.requireNonNull(value);
+				this.application = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder setExtra(String value) {
+				Objects.requireNonNull(value);
+				this.extra = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder setAuthor(String value) {
+				Objects.requireNonNull(value);
+				this.author = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder setName(String value) {
+				Objects.requireNonNull(value);
+				this.name = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder setDark(boolean value) {
+				this.dark = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder setLightStatusBar(boolean value) {
+				this.lightStatusBar = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder setEngineVersion(int value) {
+				this.engineVersion = value;
+				this.onChanged();
+				return this;
+			}
+
+			public AppSettingsBuilder addColors(ColorEntry value) {
+				if (this.colorsBuilder == null) {
+					Objects.requireNonNull(value);
+					this.ensureColorsIsMutable();
+					this.colors.add(value);
+					this.onChanged();
+				} else {
+					this.colorsBuilder.addMessage(value);
+				}
+				return this;
+			}
+
 			public final void ensureColorsIsMutable() {
 				if ((this.bitField0 & 2) != 2) {
 					this.colors = new ArrayList<>(this.colors);
@@ -549,15 +661,15 @@ public final class AppSettingsProto {
 			}
 
 			@Override
-			public cr h() {
+			public Message getDefaultInstanceForType() {
 				return AppSettings.defaultInstance;
 			}
 
 			@Override
-			public AppSettingsProto.AppSettings o() {
+			public AppSettingsProto.AppSettings buildPartial() {
 				AppSettingsProto.AppSettings message = new AppSettings(this, null);
 				message.application = this.application;
-				kr<ColorEntry, ColorEntry.ColorEntryBuilder, ?> builder = this.colorsBuilder;
+				RepeatedFieldBuilderV3<ColorEntry, ColorEntry.ColorEntryBuilder, ?> builder = this.colorsBuilder;
 				List<ColorEntry> builtColors;
 				if (builder == null) {
 					if ((this.bitField0 & 2) == 2) {
@@ -567,7 +679,7 @@ public final class AppSettingsProto {
 
 					builtColors = this.colors;
 				} else {
-					builtColors = builder.d();
+					builtColors = builder.build();
 				}
 
 				message.colors = builtColors;
@@ -577,12 +689,12 @@ public final class AppSettingsProto {
 				message.lightStatusBar = this.lightStatusBar;
 				message.engineVersion = this.engineVersion;
 				message.name = this.name;
-				this.F();
+				this.onBuilt();
 				return message;
 			}
 
-			public final AppSettingsProto.AppSettings.AppSettingsBuilder mergeUnknownFields(tr unknownFields) {
-				return (AppSettingsBuilder) super.E_2(unknownFields);
+			public final AppSettingsProto.AppSettings.AppSettingsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+				return (AppSettingsBuilder) super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
@@ -596,7 +708,7 @@ public final class AppSettingsProto {
 				} else {
 					if (!other.getApplication().isEmpty()) {
 						this.application = other.application;
-						this.G();
+						this.onChanged();
 					}
 
 					if (this.colorsBuilder == null) {
@@ -609,61 +721,61 @@ public final class AppSettingsProto {
 								this.colors.addAll(other.colors);
 							}
 
-							this.G();
+							this.onChanged();
 						}
 					} else if (!other.colors.isEmpty()) {
-						if (this.colorsBuilder.e()) {
-							this.colorsBuilder.a = null;
+						if (this.colorsBuilder.isEmpty()) {
+							this.colorsBuilder.dispose();
 							this.colorsBuilder = null;
 							this.colors = other.colors;
 							this.bitField0 &= ~2;
 							AppSettings defaultMessage = AppSettings.defaultInstance;
 							this.colorsBuilder = null;
 						} else {
-							this.colorsBuilder.b(other.colors);
+							this.colorsBuilder.addAllMessages(other.colors);
 						}
 					}
 
 					if (!other.getExtra().isEmpty()) {
 						this.extra = other.extra;
-						this.G();
+						this.onChanged();
 					}
 
 					boolean flag = other.dark;
 					if (flag) {
 						this.dark = flag;
-						this.G();
+						this.onChanged();
 					}
 
 					if (!other.getAuthor().isEmpty()) {
 						this.author = other.author;
-						this.G();
+						this.onChanged();
 					}
 
 					flag = other.lightStatusBar;
 					if (flag) {
 						this.lightStatusBar = flag;
-						this.G();
+						this.onChanged();
 					}
 
 					int version = other.engineVersion;
 					if (version != 0) {
 						this.engineVersion = version;
-						this.G();
+						this.onChanged();
 					}
 
 					if (!other.getName().isEmpty()) {
 						this.name = other.name;
-						this.G();
+						this.onChanged();
 					}
 
-					this.mergeUnknownFields(other.e_3);
-					this.G();
+					this.mergeUnknownFields(other.unknownFields);
+					this.onChanged();
 					return this;
 				}
 			}
 
-			public AppSettingsProto.AppSettings.AppSettingsBuilder parseAndMerge(jq input, qq extensionRegistry) {
+			public AppSettingsProto.AppSettings.AppSettingsBuilder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 				try {
 					AppSettingsProto.AppSettings partial = null;
 					AppSettingsProto.AppSettings parsed;
@@ -671,12 +783,12 @@ public final class AppSettingsProto {
 						try {
 							// keeps the catch below valid for the compiler
 							if (false) {
-								throw (wq) null;
+								throw (InvalidProtocolBufferException) null;
 							}
-							parsed = AppSettings.PARSER.a(input, extensionRegistry);
-						} catch (wq e) {
-							partial = (AppSettingsProto.AppSettings) e.c;
-							throw e.g();
+							parsed = AppSettings.PARSER.parsePartialFrom(input, extensionRegistry);
+						} catch (InvalidProtocolBufferException e) {
+							partial = (AppSettingsProto.AppSettings) e.getUnfinishedMessage();
+							throw e.unwrapIOException();
 						}
 					} catch (Throwable e) {
 						if (partial != null) {
@@ -695,66 +807,26 @@ public final class AppSettingsProto {
 			}
 
 			@Override
-			public cr.a a(mq.g field, Object value) {
-				tq.e.b(D(), field).f(this, value);
-				return this;
-			}
-
-			@Override
-			public cr.a e(mq.g field, Object value) {
-				tq.e.b(D(), field).b(this, value);
-				return this;
-			}
-
-			@Override
-			public cr.a m(cr other) {
+			public AppSettingsBuilder mergeFrom(Message other) {
 				if (other instanceof AppSettings) {
 					this.mergeFrom((AppSettings) other);
 				} else {
-					super.x_2(other);
+					super.mergeFrom(other);
 				}
 				return this;
 			}
 
 			@Override
-			public cr.a s(tr e_3) {
-				this.e_3 = e_3;
-				G();
-				return this;
-			}
-
-			@Override
-			public bq.a x_2(cr other) {
-				if (other instanceof AppSettings) {
-					this.mergeFrom((AppSettings) other);
-				} else {
-					super.x_2(other);
-				}
-				return this;
-			}
-
-			@Override
-			public bq.a y(tr unknownFields) {
-				return (AppSettingsBuilder) super.E_2(unknownFields);
-			}
-
-			@Override
-			public AppSettingsProto.AppSettings c() {
-				AppSettingsProto.AppSettings message = this.o();
-				if (!message.q()) {
-					throw bq.a.z(message);
+			public AppSettingsProto.AppSettings build() {
+				AppSettingsProto.AppSettings message = this.buildPartial();
+				if (!message.isInitialized()) {
+					throw newUninitializedMessageException(message);
 				}
 				return message;
 			}
 
 			@Override
-			public dr.a l(jq input, qq extensionRegistry) {
-				this.parseAndMerge(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public bq.a w_2(jq input, qq extensionRegistry) {
+			public AppSettingsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 				this.parseAndMerge(input, extensionRegistry);
 				return this;
 			}
@@ -765,11 +837,11 @@ public final class AppSettingsProto {
 		}
 	}
 
-	public static final class ColorEntry extends tq implements fr {
+	public static final class ColorEntry extends GeneratedMessageV3 implements MessageOrBuilder {
 		public static final ColorEntry defaultInstance = new ColorEntry();
-		public static final jr<ColorEntry> PARSER = new dq() {
+		public static final Parser<ColorEntry> PARSER = new AbstractParser<ColorEntry>() {
 			@Override
-			public Object a(jq input, qq extensionRegistry) {
+			public ColorEntry parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 				return new ColorEntry(input, extensionRegistry, null);
 			}
 		};
@@ -778,20 +850,29 @@ public final class AppSettingsProto {
 		public byte memoizedIsInitialized;
 
 		@Override
-		public tq.e I() {
-			tq.e accessorTable = AppSettingsProto.colorEntryFieldAccessorTable;
-			accessorTable.c(ColorEntry.class, ColorEntryBuilder.class);
+		public FieldAccessorTable internalGetFieldAccessorTable() {
+			FieldAccessorTable accessorTable = AppSettingsProto.colorEntryFieldAccessorTable;
+			accessorTable.ensureFieldAccessorsInitialized(ColorEntry.class, ColorEntryBuilder.class);
 			return accessorTable;
 		}
 
 		@Override
-		public jr<ColorEntry> p() {
+		public Parser<ColorEntry> getParserForType() {
 			return PARSER;
 		}
 
 		@Override
-		public final tr n() {
-			return this.e_3;
+		public final UnknownFieldSet getUnknownFields() {
+			return this.unknownFields;
+		}
+
+public static ColorEntry getDefaultInstance() {
+			return defaultInstance;
+		}
+
+		@Override
+		protected ColorEntryBuilder newBuilderForType(BuilderParent parent) {
+			return new ColorEntryBuilder(parent);
 		}
 
 		public ColorEntry() {
@@ -800,18 +881,18 @@ public final class AppSettingsProto {
 			this.value = "";
 		}
 
-		public ColorEntry(tq.a builder, ProtoTag tag) {
+		public ColorEntry(GeneratedMessageV3.Builder<?> builder, ProtoTag tag) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 		}
 
-		public ColorEntry(jq input, qq extensionRegistry, ProtoTag tag) {
+		public ColorEntry(CodedInputStream input, ExtensionRegistryLite extensionRegistry, ProtoTag tag) {
 			this.memoizedIsInitialized = -1;
 			try {
 				this.key = "";
 				this.value = "";
 				Objects.requireNonNull(extensionRegistry);
-				tr.b unknownFields = tr.w();
+				UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 				boolean done = false;
 
 				try {
@@ -819,40 +900,40 @@ public final class AppSettingsProto {
 						try {
 							// keeps the catch below valid for the compiler
 							if (false) {
-								throw (wq) null;
+								throw (InvalidProtocolBufferException) null;
 							}
-							int fieldTag = input.y();
+							int fieldTag = input.readTag();
 							switch (fieldTag) {
 								case 0:
 									done = true;
 									break;
 								case 10:
-									this.key = input.x();
+									this.key = input.readStringRequireUtf8();
 									break;
 								case 18:
-									this.value = input.x();
+									this.value = input.readStringRequireUtf8();
 									break;
 								default:
-									if (!this.K(input, unknownFields, extensionRegistry, fieldTag)) {
+									if (!this.parseUnknownField(input, unknownFields, extensionRegistry, fieldTag)) {
 										done = true;
 									}
 									break;
 							}
-						} catch (wq e) {
-							e.c = this;
+						} catch (InvalidProtocolBufferException e) {
+							e.setUnfinishedMessage(this);
 							throw e;
 						} catch (IOException e) {
-							wq wrapped = new wq(e);
-							wrapped.c = this;
+							InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+							wrapped.setUnfinishedMessage(this);
 							throw wrapped;
 						}
 					}
 				} catch (Throwable e) {
-					this.e_3 = unknownFields.c();
+					this.unknownFields = unknownFields.build();
 					throw e;
 				}
 
-				this.e_3 = unknownFields.c();
+				this.unknownFields = unknownFields.build();
 			} catch (Throwable thrown) {
 				throw sneakyThrow(thrown);
 			}
@@ -863,8 +944,8 @@ public final class AppSettingsProto {
 			if (current instanceof String) {
 				return (String) current;
 			} else {
-				iq bytes = (iq) current;
-				String text = bytes.o();
+				ByteString bytes = (ByteString) current;
+				String text = bytes.toStringUtf8();
 				this.key = text;
 				return text;
 			}
@@ -875,15 +956,15 @@ public final class AppSettingsProto {
 			if (current instanceof String) {
 				return (String) current;
 			} else {
-				iq bytes = (iq) current;
-				String text = bytes.o();
+				ByteString bytes = (ByteString) current;
+				String text = bytes.toStringUtf8();
 				this.value = text;
 				return text;
 			}
 		}
 
 		@Override
-		public final boolean q() {
+		public final boolean isInitialized() {
 			byte initialized = this.memoizedIsInitialized;
 			if (initialized == 1) {
 				return true;
@@ -896,70 +977,70 @@ public final class AppSettingsProto {
 		}
 
 		@Override
-		public void t(kq output) throws kq.c {
+		public void writeTo(CodedOutputStream output) throws IOException {
 			Object current = this.key;
-			iq bytes;
+			ByteString bytes;
 			if (current instanceof String) {
-				bytes = iq.h((String) current);
+				bytes = ByteString.copyFromUtf8((String) current);
 				this.key = bytes;
 			} else {
-				bytes = (iq) current;
+				bytes = (ByteString) current;
 			}
 
 			if (!bytes.isEmpty()) {
-				tq.L(output, 1, this.key);
+				GeneratedMessageV3.writeString(output, 1, this.key);
 			}
 
 			current = this.value;
 			if (current instanceof String) {
-				bytes = iq.h((String) current);
+				bytes = ByteString.copyFromUtf8((String) current);
 				this.value = bytes;
 			} else {
-				bytes = (iq) current;
+				bytes = (ByteString) current;
 			}
 
 			if (!bytes.isEmpty()) {
-				tq.L(output, 2, this.value);
+				GeneratedMessageV3.writeString(output, 2, this.value);
 			}
 
-			this.e_3.t(output);
+			this.unknownFields.writeTo(output);
 		}
 
 		@Override
-		public int f() {
-			int size = this.d_2;
+		public int getSerializedSize() {
+			int size = this.memoizedSize;
 			if (size != -1) {
 				return size;
 			}
 
 			size = 0;
 			Object current = this.key;
-			iq bytes;
+			ByteString bytes;
 			if (current instanceof String) {
-				bytes = iq.h((String) current);
+				bytes = ByteString.copyFromUtf8((String) current);
 				this.key = bytes;
 			} else {
-				bytes = (iq) current;
+				bytes = (ByteString) current;
 			}
 
 			if (!bytes.isEmpty()) {
-				size += tq.E(1, this.key);
+				size += GeneratedMessageV3.computeStringSize(1, this.key);
 			}
 
 			current = this.value;
 			if (current instanceof String) {
-				bytes = iq.h((String) current);
+				bytes = ByteString.copyFromUtf8((String) current);
 				this.value = bytes;
 			} else {
-				bytes = (iq) current;
+				bytes = (ByteString) current;
 			}
 
 			if (!bytes.isEmpty()) {
-				size += tq.E(2, this.value);
+				size += GeneratedMessageV3.computeStringSize(2, this.value);
 			}
 
-			this.d_2 = this.e_3.f() + size;
-			return this.d_2;
+			this.memoizedSize = this.unknownFields.getSerializedSize() + size;
+			return this.memoizedSize;
 		}
 
 		@Override
@@ -972,13 +1053,13 @@ public final class AppSettingsProto {
 				AppSettingsProto.ColorEntry other = (AppSettingsProto.ColorEntry) obj;
 				boolean result = this.getKey().equals(other.getKey());
 				result = result && this.getValue().equals(other.getValue());
-				return result && this.e_3.equals(other.e_3);
+				return result && this.unknownFields.equals(other.unknownFields);
 			}
 		}
 
 		@Override
 		public int hashCode() {
-			int hash = this.c_3;
+			int hash = this.memoizedHashCode;
 			if (hash != 0) {
 				return hash;
 			} else {
@@ -988,14 +1069,14 @@ public final class AppSettingsProto {
 				hash = hash * 37 + 2;
 				hash = hash * 53 + this.getValue().hashCode();
 				hash = hash * 29;
-				hash += this.e_3.hashCode();
-				this.c_3 = hash;
+				hash += this.unknownFields.hashCode();
+				this.memoizedHashCode = hash;
 				return hash;
 			}
 		}
 
 		@Override
-		public AppSettingsProto.ColorEntry.ColorEntryBuilder i() {
+		public AppSettingsProto.ColorEntry.ColorEntryBuilder toBuilder() {
 			AppSettingsProto.ColorEntry.ColorEntryBuilder builder;
 			if (this == defaultInstance) {
 				builder = new AppSettingsProto.ColorEntry.ColorEntryBuilder((ProtoTag) null);
@@ -1008,12 +1089,12 @@ public final class AppSettingsProto {
 		}
 
 		@Override
-		public cr.a g() {
-			return defaultInstance.i();
+		public Message.Builder newBuilderForType() {
+			return defaultInstance.toBuilder();
 		}
 
 		@Override
-		public cr h() {
+		public Message getDefaultInstanceForType() {
 			return defaultInstance;
 		}
 
@@ -1021,43 +1102,37 @@ public final class AppSettingsProto {
 			throw (T) thrown;
 		}
 
-		public static final class ColorEntryBuilder extends tq.a implements fr {
+		public static final class ColorEntryBuilder extends GeneratedMessageV3.Builder<ColorEntryBuilder> implements MessageOrBuilder {
 			public Object key;
 			public Object value;
 
 			@Override
-			public tq.a A_2(mq.g field, Object fieldValue) {
-				tq.e.b(D(), field).b(this, fieldValue);
+			public ColorEntryBuilder setField(FieldDescriptor field, Object fieldValue) {
+				super.setField(field, fieldValue);
 				return this;
 			}
 
 			@Override
-			public tq.e D() {
-				tq.e accessorTable = AppSettingsProto.colorEntryFieldAccessorTable;
-				accessorTable.c(ColorEntry.class, ColorEntryBuilder.class);
+			public FieldAccessorTable internalGetFieldAccessorTable() {
+				FieldAccessorTable accessorTable = AppSettingsProto.colorEntryFieldAccessorTable;
+				accessorTable.ensureFieldAccessorsInitialized(ColorEntry.class, ColorEntryBuilder.class);
 				return accessorTable;
 			}
 
 			@Override
-			public tq.a E_2(tr unknownFields) {
-				return (ColorEntryBuilder) super.E_2(unknownFields);
-			}
-
-			@Override
-			public tq.a H_2(mq.g field, Object fieldValue) {
-				tq.e.b(D(), field).f(this, fieldValue);
+			public ColorEntryBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
+				super.addRepeatedField(field, fieldValue);
 				return this;
 			}
 
 			@Override
-			public tq.a I_2(tr e_3) {
-				this.e_3 = e_3;
-				G();
+			public ColorEntryBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+				super.setUnknownFields(unknownFields);
 				return this;
 			}
 
 			@Override
-			public mq.b d() {
+			public Descriptor getDescriptorForType() {
 				return AppSettingsProto.colorEntryDescriptor;
 			}
 
@@ -1075,27 +1150,42 @@ public final class AppSettingsProto {
 				ColorEntry defaultMessage = AppSettingsProto.ColorEntry.defaultInstance;
 			}
 
+			public ColorEntryBuilder(BuilderParent parent) {
+				super(parent);
+				this.key = "";
+				this.value = "";
+			}
+
+			public ColorEntryBuilder setKey(String fieldValue) {
+				Objects.requireNonNull(fieldValue);
+				this.key = fieldValue;
+				this.onChanged();
+				return this;
+			}
+
+			public ColorEntryBuilder setValue(String fieldValue) {
+				Objects.requireNonNull(fieldValue);
+				this.value = fieldValue;
+				this.onChanged();
+				return this;
+			}
+
 			@Override
-			public cr h() {
+			public Message getDefaultInstanceForType() {
 				return defaultInstance;
 			}
 
 			@Override
-			public cr o() {
+			public Message buildPartial() {
 				AppSettingsProto.ColorEntry message = new ColorEntry(this, null);
 				message.key = this.key;
 				message.value = this.value;
-				this.F();
+				this.onBuilt();
 				return message;
 			}
 
-			@Override
-			public bq.a y(tr unknownFields) {
-				return (ColorEntryBuilder) super.E_2(unknownFields);
-			}
-
-			public final ColorEntryBuilder mergeUnknownFields(tr unknownFields) {
-				return (ColorEntryBuilder) super.E_2(unknownFields);
+			public final ColorEntryBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+				return (ColorEntryBuilder) super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
@@ -1109,21 +1199,21 @@ public final class AppSettingsProto {
 				} else {
 					if (!other.getKey().isEmpty()) {
 						this.key = other.key;
-						this.G();
+						this.onChanged();
 					}
 
 					if (!other.getValue().isEmpty()) {
 						this.value = other.value;
-						this.G();
+						this.onChanged();
 					}
 
-					this.mergeUnknownFields(other.e_3);
-					this.G();
+					this.mergeUnknownFields(other.unknownFields);
+					this.onChanged();
 					return this;
 				}
 			}
 
-			public ColorEntry.ColorEntryBuilder parseAndMerge(jq input, qq extensionRegistry) {
+			public ColorEntry.ColorEntryBuilder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 				try {
 					AppSettingsProto.ColorEntry partial = null;
 					AppSettingsProto.ColorEntry parsed;
@@ -1131,12 +1221,12 @@ public final class AppSettingsProto {
 						try {
 							// keeps the catch below valid for the compiler
 							if (false) {
-								throw (wq) null;
+								throw (InvalidProtocolBufferException) null;
 							}
-							parsed = ColorEntry.PARSER.a(input, extensionRegistry);
-						} catch (wq e) {
-							partial = (AppSettingsProto.ColorEntry) e.c;
-							throw e.g();
+							parsed = ColorEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+						} catch (InvalidProtocolBufferException e) {
+							partial = (AppSettingsProto.ColorEntry) e.getUnfinishedMessage();
+							throw e.unwrapIOException();
 						}
 					} catch (Throwable e) {
 						if (partial != null) {
@@ -1155,62 +1245,27 @@ public final class AppSettingsProto {
 			}
 
 			@Override
-			public cr.a a(mq.g field, Object fieldValue) {
-				tq.e.b(D(), field).f(this, fieldValue);
-				return this;
-			}
-
-			@Override
-			public cr.a e(mq.g field, Object fieldValue) {
-				tq.e.b(D(), field).b(this, fieldValue);
-				return this;
-			}
-
-			@Override
-			public cr.a m(cr other) {
+			public ColorEntryBuilder mergeFrom(Message other) {
 				if (other instanceof ColorEntry) {
 					this.mergeFrom((ColorEntry) other);
 				} else {
-					super.x_2(other);
+					super.mergeFrom(other);
 				}
 				return this;
 			}
 
 			@Override
-			public cr.a s(tr e_3) {
-				this.e_3 = e_3;
-				G();
-				return this;
-			}
-
-			@Override
-			public bq.a x_2(cr other) {
-				if (other instanceof ColorEntry) {
-					this.mergeFrom((ColorEntry) other);
-				} else {
-					super.x_2(other);
-				}
-				return this;
-			}
-
-			@Override
-			public AppSettingsProto.ColorEntry c() {
-				AppSettingsProto.ColorEntry message = (AppSettingsProto.ColorEntry) this.o();
-				if (message.q()) {
+			public AppSettingsProto.ColorEntry build() {
+				AppSettingsProto.ColorEntry message = (AppSettingsProto.ColorEntry) this.buildPartial();
+				if (message.isInitialized()) {
 					return message;
 				} else {
-					throw bq.a.z(message);
+					throw newUninitializedMessageException(message);
 				}
 			}
 
 			@Override
-			public dr.a l(jq input, qq extensionRegistry) {
-				this.parseAndMerge(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public bq.a w_2(jq input, qq extensionRegistry) {
+			public ColorEntryBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 				this.parseAndMerge(input, extensionRegistry);
 				return this;
 			}

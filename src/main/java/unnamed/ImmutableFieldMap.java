@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;

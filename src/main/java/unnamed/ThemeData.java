@@ -54,7 +54,7 @@ public class ThemeData {
         }
         s.setExtra(themeName);
         s.setName(themeTitle);
-        s.setAppPackage(LiquidNavigation.getAppContext().getPackageName());
+        s.setApplication(LiquidNavigation.getAppContext().getPackageName());
         s.setEngineVersion(engineVersion);
 
         s.setAuthor(authorName);
@@ -77,17 +77,17 @@ public class ThemeData {
         Context ctx = LiquidNavigation.getAppContext();
         // A theme for another package is accepted only if a registered handler can adapt it; the
         // first matching handler wins.
-        if (!Objects.equals(appSettings.getAppPackage(), ctx.getPackageName())) {
+        if (!Objects.equals(appSettings.getApplication(), ctx.getPackageName())) {
             boolean invalid = true;
             for (ThemeStorage.ThemeHandler h : ThemeStorage.handlers) {
-                if (h.canHandle(appSettings.getAppPackage())) {
+                if (h.canHandle(appSettings.getApplication())) {
                     h.adapt(appSettings);
                     invalid = false;
                     break;
                 }
             }
             if (invalid)
-                throw new ThemeParseException("Unsupported Theme! This theme is for " + appSettings.getAppPackage() + "!");
+                throw new ThemeParseException("Unsupported Theme! This theme is for " + appSettings.getApplication() + "!");
         }
 
         // Engine versions above 1 are rejected; the check runs after any adaptation.
