@@ -1,6 +1,6 @@
 package ua.solmemex.reedit.db.objects;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.Preconditions;
 import unnamed.Strings;
 
@@ -43,7 +43,7 @@ public final class DeclaredAttribute {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = Strings.newBuilder("DeclaredAttribute(title=");
+        StringBuilder stringBuilder = Strings.builder("DeclaredAttribute(title=");
         stringBuilder.append(title);
         stringBuilder.append(", description=");
         stringBuilder.append(description);

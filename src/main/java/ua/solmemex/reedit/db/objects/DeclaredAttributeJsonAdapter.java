@@ -1,15 +1,16 @@
 package ua.solmemex.reedit.db.objects;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonDataException;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Preconditions;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes DeclaredAttribute as a JSON object with the keys title, description and belong.
@@ -33,7 +34,7 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
   }
 
   @Override
-  public void toJson(JsonWriter writer, DeclaredAttribute value) {
+  public void toJson(JsonWriter writer, DeclaredAttribute value) throws IOException {
     Preconditions.checkParameterNotNull(writer, "writer");
     // A null value is rejected here; nullable values need the nullSafe wrapper.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -48,7 +49,7 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
   }
 
   @Override
-  public DeclaredAttribute fromJson(JsonReader reader) {
+  public DeclaredAttribute fromJson(JsonReader reader) throws IOException {
     Preconditions.checkParameterNotNull(reader, "reader");
     reader.beginObject();
     String title = null;

@@ -1,18 +1,19 @@
 package ua.solmemex.reedit.db.objects;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonDataException;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Preconditions;
-import unnamed.StringUtils;
-import unnamed.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes EditorUiCategory; visible_in_accent may be absent and then takes the class
@@ -46,13 +47,13 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
     JsonAdapter<Boolean> visibleAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "visible_in_accent");
     Preconditions.checkExpressionNotNull(visibleAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"visible_in_accent\")");
     this.booleanAdapter = visibleAdapter;
-    JsonAdapter<List<String>> attrsAdapter = moshi.adapter(StringUtils.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "attrs");
+    JsonAdapter<List<String>> attrsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "attrs");
     Preconditions.checkExpressionNotNull(attrsAdapter, "moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),\n      \"attrs\")");
     this.listAdapter = attrsAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter writer, EditorUiCategory value) {
+  public void toJson(JsonWriter writer, EditorUiCategory value) throws IOException {
     Preconditions.checkParameterNotNull(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

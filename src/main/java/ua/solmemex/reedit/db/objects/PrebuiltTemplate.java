@@ -2,7 +2,7 @@ package ua.solmemex.reedit.db.objects;
 
 import java.util.Map;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.Preconditions;
 import unnamed.Strings;
 
@@ -73,7 +73,7 @@ public final class PrebuiltTemplate {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = Strings.newBuilder("PrebuiltTemplate(id=");
+        StringBuilder stringBuilder = Strings.builder("PrebuiltTemplate(id=");
         stringBuilder.append(id);
         stringBuilder.append(", name=");
         stringBuilder.append(name);

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import ua.solmemex.reedit.db.objects.DeclaredAttribute;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.Strings;
 
 /**
@@ -20,8 +20,8 @@ public final class AttributeDatabase {
 
   public AttributeDatabase(String desc, Map<String, DeclaredAttribute> attrs) {
     super();
-    Intrinsics.e(desc, "desc");
-    Intrinsics.e(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(desc, "desc");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
     this.desc = desc;
     this.attrs = attrs;
   }
@@ -30,8 +30,8 @@ public final class AttributeDatabase {
     if (this == o) return true;
     if (!(o instanceof AttributeDatabase)) return false;
     AttributeDatabase database = (AttributeDatabase) o;
-    if (!Intrinsics.a(this.desc, database.desc)) return false;
-    if (!Intrinsics.a(this.attrs, database.attrs)) return false;
+    if (!Intrinsics.areEqual(this.desc, database.desc)) return false;
+    if (!Intrinsics.areEqual(this.attrs, database.attrs)) return false;
     return true;
   }
 

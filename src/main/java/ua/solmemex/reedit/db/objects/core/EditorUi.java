@@ -4,8 +4,8 @@ import java.util.List;
 
 import ua.solmemex.reedit.db.objects.EditorUiCategory;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.Strings;
 
 /**
@@ -20,8 +20,8 @@ public final class EditorUi {
 
   public EditorUi(String desc, List<EditorUiCategory> ui_categories) {
     super();
-    Intrinsics.e(desc, "desc");
-    Intrinsics.e(ui_categories, "ui_categories");
+    Intrinsics.checkNotNullParameter(desc, "desc");
+    Intrinsics.checkNotNullParameter(ui_categories, "ui_categories");
     this.desc = desc;
     this.uiCategories = ui_categories;
   }
@@ -30,8 +30,8 @@ public final class EditorUi {
     if (this == o) return true;
     if (!(o instanceof EditorUi)) return false;
     EditorUi ui = (EditorUi) o;
-    if (!Intrinsics.a(this.desc, ui.desc)) return false;
-    if (!Intrinsics.a(this.uiCategories, ui.uiCategories)) return false;
+    if (!Intrinsics.areEqual(this.desc, ui.desc)) return false;
+    if (!Intrinsics.areEqual(this.uiCategories, ui.uiCategories)) return false;
     return true;
   }
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import ua.solmemex.reedit.db.objects.PrebuiltTemplate;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.Strings;
 
 /**
@@ -20,8 +20,8 @@ public final class PrebuiltTemplatesDatabase {
 
   public PrebuiltTemplatesDatabase(String desc, List<PrebuiltTemplate> templates) {
     super();
-    Intrinsics.e(desc, "desc");
-    Intrinsics.e(templates, "templates");
+    Intrinsics.checkNotNullParameter(desc, "desc");
+    Intrinsics.checkNotNullParameter(templates, "templates");
     this.desc = desc;
     this.templates = templates;
   }
@@ -30,8 +30,8 @@ public final class PrebuiltTemplatesDatabase {
     if (this == o) return true;
     if (!(o instanceof PrebuiltTemplatesDatabase)) return false;
     PrebuiltTemplatesDatabase database = (PrebuiltTemplatesDatabase) o;
-    if (!Intrinsics.a(this.desc, database.desc)) return false;
-    if (!Intrinsics.a(this.templates, database.templates)) return false;
+    if (!Intrinsics.areEqual(this.desc, database.desc)) return false;
+    if (!Intrinsics.areEqual(this.templates, database.templates)) return false;
     return true;
   }
 

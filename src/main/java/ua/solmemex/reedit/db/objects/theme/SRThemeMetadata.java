@@ -3,8 +3,8 @@ package ua.solmemex.reedit.db.objects.theme;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Parcelable copy of a theme's template and editing-restriction settings, also read and written as

@@ -5,15 +5,15 @@ import java.lang.reflect.Constructor;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonDataException;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes SVTheme as JSON. srMetadata and wallpaper have defaults in SVTheme, so when
@@ -254,15 +254,15 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
         writer.name("colors");
         this.mapAdapter.toJson(writer, value.colors);
         writer.name("remixed_from");
-        this.nullableStringAdapter.toJson(writer, value.remixedFrom);
+        this.nullableStringAdapter.toJson(writer, value.parentName);
         writer.name("remixed_author");
-        this.nullableStringAdapter.toJson(writer, value.remixedAuthor);
+        this.nullableStringAdapter.toJson(writer, value.parentAuthor);
         // srMetadata and wallpaper are always written, as JSON null when unset, so a round trip
         // reads them as present and does not apply defaults.
         writer.name("srMetadata");
-        this.metadataAdapter.toJson(writer, value.srMetadata);
+        this.metadataAdapter.toJson(writer, value.metadata);
         writer.name("wallpaper");
-        this.wallpaperAdapter.toJson(writer, value.wallpaper);
+        this.wallpaperAdapter.toJson(writer, value.image);
         writer.endObject();
     }
 
