@@ -30,7 +30,7 @@ public final class PrebuiltTemplateJsonAdapter extends JsonAdapter {
 
   public PrebuiltTemplateJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
-    // The order of these names fixes the index that reader.p returns, so the switch cases in
+    // The order of these names fixes the index that selectName returns, so the switch cases in
     // fromJson must follow this exact order: 0 is id through 7 is attrs.
     JsonReader.Options opts = JsonReader.Options.of("id", "name", "description", "role", "author", "dark", "colors", "attrs");
     Intrinsics.checkNotNullExpressionValue(opts, "of(\"id\", \"name\", \"description\",\n      \"role\", \"author\", \"dark\", \"colors\", \"attrs\")");
