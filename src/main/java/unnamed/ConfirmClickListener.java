@@ -14,7 +14,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Which button was pressed is ignored; the handler always receives null.
-        owner.handle(null);
+        owner.accept(null);
     }
 
     public ConfirmClickListener(ExceptionHandler handler) {

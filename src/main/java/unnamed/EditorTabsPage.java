@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.zip.GZIPOutputStream;
 
+import ua.solmemex.reedit.R;
+
 /**
  * Screen that shows each page of the current editor config as a tab holding its own list. It
  * writes the edited theme to disk when destroyed.
@@ -52,13 +54,16 @@ public class EditorTabsPage implements ScreenController {
                 public void onBindViewHolder(@NonNull RecyclerView.ViewHolder p1, int p2) {
                     PageItemHolder h = (PageItemHolder) p1;
                     Objects.requireNonNull(PageHolder.this.page);
-                    throw null;
+                    int attr = PageHolder.this.page.attrs[p2];
+                    h.titleView.setText(h.itemView.getResources().getResourceEntryName(attr));
+                    h.detailView.setText("#" + Integer.toHexString(editor.resourceValues.get(attr, ThemeAttrs.resolveColor(attr))));
+                    h.itemView.setOnClickListener(new AttrColorClickListener(this, editor.resourceValues, attr, p2));
                 }
 
                 @Override
                 public int getItemCount() {
                     Objects.requireNonNull(PageHolder.this.page);
-                    throw null;
+                    return PageHolder.this.page.attrs.length;
                 }
 
 
@@ -95,8 +100,8 @@ public class EditorTabsPage implements ScreenController {
     
     public EditorTabsPage(ThemeData editor) {
         this.editor = editor;
-        config = ThemeManager.currentConfig;
-        // Construction requires ThemeManager.currentConfig to be set beforehand, because the pages
+        config = ThemeAttrs.currentConfig;
+        // Construction requires ThemeAttrs.currentConfig to be set beforehand, because the pages
         // and subtitle come from it.
         if (config == null) throw new RuntimeException("No editor config attached!");
         pages = config.getPages();
@@ -125,7 +130,7 @@ public class EditorTabsPage implements ScreenController {
                 public CharSequence getPageTitle(int position) {
                     Resources resources = viewPager.getResources();
                     Objects.requireNonNull(pages.get(position));
-                    return resources.getString(0);
+                    return resources.getString(pages.get(position).titleRes);
                 }
 
                 @Override
@@ -161,7 +166,7 @@ public class EditorTabsPage implements ScreenController {
         tabLayout = view.findViewById(R.id.tabs);
         // The adapter is already set, so the tabs are built from its page count and titles.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setTabTextColors(TabLayout.createColorStateList(ThemeManager.resolveColor(android.R.attr.textColorPrimary), ThemeManager.resolveColor(2130903232)));
+        tabLayout.setTabTextColors(ThemeAttrs.resolveColor(android.R.attr.textColorPrimary), ThemeAttrs.resolveColor(2130903232));
     }
 
     @Override public void onCreate() {
@@ -179,7 +184,7 @@ public class EditorTabsPage implements ScreenController {
     @Override public void onDestroy() {
         // Saves to "<themeName>.lqt" in the themes directory as GZIP-compressed proto bytes. For
         // example, a themeName of "dark" gives dark.lqt.
-        File out = new File(ThemeManager.themesDirectory, editor.themeName + ".lqt");
+        File out = new File(ThemeAttrs.themeDir, editor.themeName + ".lqt");
         if (out.exists()) out.delete();
         try {
             FileOutputStream st = new FileOutputStream(out);
@@ -194,7 +199,7 @@ public class EditorTabsPage implements ScreenController {
             e.printStackTrace();
         }
         // Runs after the write, so the manager reads the file just saved.
-        ThemeManager.reload();
+        ThemeAttrs.reload();
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.util.TypedValue;
 
 import java.io.File;
@@ -30,11 +31,15 @@ public final class ThemeAttrs {
     public static LiquidNavigation navigation;
 
     private static Context context;
+    /** The app theme of the manifest, which gives the colours a theme does not set. */
+    private static Resources.Theme appTheme;
 
     private ThemeAttrs() {}
 
     public static void init(Context ctx) {
         context = ctx;
+        appTheme = ctx.getResources().newTheme();
+        appTheme.applyStyle(ctx.getApplicationInfo().theme, true);
         themeDir = new File(ctx.getFilesDir(), "themes");
         themeDir.mkdirs();
         builtInThemes.clear();
@@ -91,12 +96,12 @@ public final class ThemeAttrs {
         int index = current.resourceValues.indexOfKey(attr);
         if (index >= 0) return current.resourceValues.valueAt(index);
         TypedValue value = new TypedValue();
-        if (context.getTheme().resolveAttribute(attr, value, true)) {
+        if (appTheme.resolveAttribute(attr, value, true)) {
             if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return value.data;
             }
             if (value.resourceId != 0) {
-                return context.getResources().getColorStateList(value.resourceId, context.getTheme()).getDefaultColor();
+                return context.getResources().getColorStateList(value.resourceId, appTheme).getDefaultColor();
             }
         }
         throw new IllegalArgumentException("Attribute " + Integer.toHexString(attr) + " has no colour in the theme");

@@ -22,7 +22,7 @@ public final class ThemeSelectCallback implements ExceptionHandler {
          }
       }
       // Only themes not found among the built-ins reach this point and open the editor directly.
-      dialogHelper.open(presenter.host, new EditorTabsPage(data));
+      dialogHelper.open(presenter.navigation, new EditorTabsPage(data));
    }
 
    public ThemeSelectCallback(ThemeListPresenter presenter, EditorConfig dialogHelper, View view) {

@@ -59,7 +59,7 @@ public class TemplatesSheetTest {
         Application app = RuntimeEnvironment.getApplication();
         store = HostApp.install(app);
         Dispatcher.bind(app);
-        waitFor(Dispatcher::isConnected);
+        waitFor(() -> Dispatcher.isConnected() && Dispatcher.service.asBinder() == store);
     }
 
     /** Runs the main looper (and the springs' frames) until the condition holds. */
