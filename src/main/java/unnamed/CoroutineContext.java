@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * An indexed set of elements looked up by key; each element is itself a context holding just
  * itself.
@@ -33,7 +35,7 @@ public interface CoroutineContext {
      * Accumulates entries of this context starting with [initial] and
      * applying [operation] to each [Element] and the current accumulator value.
      */
-    <R> R fold(R initial, FoldFunction<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     /**
      * Returns a context without the [Element] with the given [Key].

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stateless marker implementation of mu.b, shared as one instance.
+ * Stateless marker implementation of CoroutineContext.Key, shared as one instance.
  */
-public final class DefaultHolder implements mu.b {
+public final class DefaultHolder implements CoroutineContext.Key<CoroutineContext.Element> {
 
     public static final DefaultHolder INSTANCE;
 

@@ -21,7 +21,7 @@ public class HashLruCache<K, V> extends SafeIterableMap<K, V> {
         if (entry != null) {
             return entry.value;
         }
-        map.put(key, append(key, v));
+        map.put(key, appendNode(key, v));
         return null;
     }
 

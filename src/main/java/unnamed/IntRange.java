@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     static {
         new IntRange(1, 0);
@@ -11,7 +13,7 @@ public final class IntRange extends IntProgression {
             if (isEmpty() && ((IntRange)other).isEmpty()) {
                 return true;
             } else {
-                return first == ((IntRange)other).first && last == ((IntRange)other).last;
+                return getFirst() == ((IntRange)other).getFirst() && getLast() == ((IntRange)other).getLast();
             }
         } else {
             return false;
@@ -20,15 +22,15 @@ public final class IntRange extends IntProgression {
 
     public int hashCode() {
         // Every empty range hashes to -1, keeping hashCode consistent with equals.
-        return isEmpty() ? -1 : 31 * first + last;
+        return isEmpty() ? -1 : 31 * getFirst() + getLast();
     }
 
     public boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     public String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntRange(int first, int last) {

@@ -13,7 +13,7 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
     }
 
     @Override // unnamed.MapCollectionsBase
-    public int indexOfKey(Object obj) {
+    public int colIndexOfKey(Object obj) {
         return this.set.indexOf(obj);
     }
 
@@ -21,17 +21,17 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
      * Key and value are the same element, so the second index is ignored.
      */
     @Override // unnamed.MapCollectionsBase
-    public Object getEntry(int i, int i2) {
+    public Object colGetEntry(int i, int i2) {
         return this.set.array[i];
     }
 
     @Override // unnamed.MapCollectionsBase
-    public int getSize() {
+    public int colGetSize() {
         return this.set.size;
     }
 
     @Override // unnamed.MapCollectionsBase
-    public int indexOfValue(Object obj) {
+    public int colIndexOfValue(Object obj) {
         return this.set.indexOf(obj);
     }
 
@@ -39,12 +39,12 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
      * The value is dropped; only the key is added to the set.
      */
     @Override // unnamed.MapCollectionsBase
-    public void put(Object obj, Object obj2) {
+    public void colPut(Object obj, Object obj2) {
         this.set.add(obj);
     }
 
     @Override // unnamed.MapCollectionsBase
-    public void removeAt(int i) {
+    public void colRemoveAt(int i) {
         this.set.removeAt(i);
     }
 
@@ -52,17 +52,17 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
      * A set holds no separate value, so this and getMap always throw.
      */
     @Override // unnamed.MapCollectionsBase
-    public Object setValue(int i, Object obj) {
+    public Object colSetValue(int i, Object obj) {
         throw new UnsupportedOperationException("not a map");
     }
 
     @Override // unnamed.MapCollectionsBase
-    public Map getMap() {
+    public Map colGetMap() {
         throw new UnsupportedOperationException("not a map");
     }
 
     @Override // unnamed.MapCollectionsBase
-    public void clearCollection() {
+    public void colClear() {
         this.set.clear();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TypedElement extends Element {
+import kotlin.reflect.KDeclarationContainer;
+
+public interface TypedElement extends KDeclarationContainer {
 
     /**
      * Reports the element's declared Java type.

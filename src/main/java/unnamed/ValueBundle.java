@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 /**
  * Holds a count and an item array exactly as given. Neither is checked, and the array reference is
  * kept, not copied.
@@ -7,10 +9,10 @@ package unnamed;
 public class ValueBundle {
     public final int count;
 
-    public final ThemeItem[] items;
+    public final FontInfo[] items;
 
     @Deprecated
-    public ValueBundle(int i, ThemeItem[] themeItemArr) {
+    public ValueBundle(int i, FontInfo[] themeItemArr) {
         this.count = i;
         this.items = themeItemArr;
     }

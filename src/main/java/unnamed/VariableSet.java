@@ -114,6 +114,6 @@ public class VariableSet {
     @Override
     public String toString() {
         // Only startIndex is shown.
-        return StringHelper.builder("").append(startIndex).toString();
+        return Strings.builder("").append(startIndex).toString();
     }
 }

@@ -5,9 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
-public abstract class VisibilityElevationHelper extends HelperView {
+public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public boolean useElevation;
     public boolean usedVisibilityElevation;
 
@@ -19,7 +21,7 @@ public abstract class VisibilityElevationHelper extends HelperView {
     public void init(AttributeSet attributeSet) {
         super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ConstraintAttrs.layoutAttrs);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
             int indexCount = obtainStyledAttributes.getIndexCount();
             // remember whether visibility and elevation are passed on to the referenced views
             for (int i = 0; i < indexCount; i++) {
@@ -45,8 +47,8 @@ public abstract class VisibilityElevationHelper extends HelperView {
                 ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i = 0; i < this.count; i++) {
-                    View view = constraintLayout.getViewById(this.ids[i]);
+                for (int i = 0; i < this.mCount; i++) {
+                    View view = constraintLayout.getViewById(this.mIds[i]);
                     if (view != null) {
                         if (this.usedVisibilityElevation) {
                             view.setVisibility(visibility);

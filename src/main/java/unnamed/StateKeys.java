@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StateKeys {
+    interface Key {
+    }
+
+    interface Builder {
+    }
+}

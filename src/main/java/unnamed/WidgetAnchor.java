@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One edge of a ChainWidget: its margin and its variable in the solver.
+ */
+public class WidgetAnchor {
+    public int margin;
+    public VariableSet solverVariable;
+}
