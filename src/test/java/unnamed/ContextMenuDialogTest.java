@@ -1,30 +1,66 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import ru.quamevan.sova.IRemoteTheme;
+import ru.quamevan.sova.ThemeService;
+import ua.solmemex.reedit.HostApp;
+import ua.solmemex.reedit.MainActivity;
 import ua.solmemex.reedit.R;
+import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContextMenuDialogTest {
 
+    /** Runs the main looper (and the springs' frames) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** Opens the menu over a 60 px anchor at the given top and lets the open spring settle. */
     private static ContextMenuDialog open(int anchorTop) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.setupActivity(Activity.class);
         activity.setTheme(R.style.AppTheme);
         FrameLayout list = new FrameLayout(activity);
         View anchor = new View(activity);
@@ -38,34 +74,121 @@ public class ContextMenuDialogTest {
                 new ContextMenuDialog.MenuItem(R.string.menu_delete, R.drawable.ic_menu_delete, R.id.menu_delete, true));
         dialog.create();
         dialog.show();
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        waitFor(() -> dialog.menuContainer.getAlpha() == 1f);
         return dialog;
     }
 
     @Test
     public void menuOpensBelowAnAnchorNearTheTop() {
         ContextMenuDialog dialog = open(20);
-        float menuTop = dialog.menuContainer.getTranslationY();
-        assertEquals(dialog.anchorY + 60 + dialog.itemGap, menuTop, 0.5f);
-        assertEquals(1f, dialog.menuContainer.getAlpha(), 0.001f);
+        assertEquals(dialog.anchorY + 60 + dialog.itemGap, dialog.menuContainer.getTranslationY(), 0.5f);
         assertEquals(View.INVISIBLE, dialog.anchorView.getVisibility());
     }
 
     @Test
     public void menuOpensAboveAnAnchorNearTheBottom() {
-        int screen = org.robolectric.RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        int screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
         ContextMenuDialog dialog = open(screen - 120);
         float menuBottom = dialog.menuContainer.getTranslationY() + dialog.cardView.getMeasuredHeight();
-        assertEquals(dialog.anchorY - dialog.itemGap, menuBottom, 0.5f);
         assertTrue(dialog.cardView.getMeasuredHeight() > 0);
+        assertEquals(dialog.anchorY - dialog.itemGap, menuBottom, 0.5f);
     }
 
     @Test
     public void scrimTapClosesTheMenuAndRestoresTheAnchor() {
         ContextMenuDialog dialog = open(20);
         dialog.scrim.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        assertTrue(!dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.anchorView.getVisibility());
+    }
+
+    // --- J6 copy and J7 delete, from MainActivity with the host app's stand-in ---
+
+    private ThemeService.ThemeStore store;
+
+    /** Stores a theme in the host, starts MainActivity and waits for its card. */
+    private MainActivity startWithSource() {
+        Application app = RuntimeEnvironment.getApplication();
+        store = HostApp.install(app);
+        Dispatcher.bind(app);
+        waitFor(() -> Dispatcher.isConnected() && Dispatcher.service.asBinder() == store);
+        Map<String, String> colors = new HashMap<>();
+        colors.put("accent", "ff2196f3");
+        colors.put("background_page", "ff000000");
+        SVTheme source = new SVTheme("source", "Source", 1, "Ann", true, colors, null, null, null, null);
+        AtomicBoolean written = new AtomicBoolean();
+        new ThemeUpdateRequest(source, () -> written.set(true)).accept(Uri.parse(store.writeTheme("source")));
+        waitFor(written::get);
+        store.refreshThemeList();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> card(activity, "Source") != null);
+        return activity;
+    }
+
+    private static View card(MainActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.themes);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.theme_name);
+            if (title != null && name.contentEquals(title.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private IRemoteTheme stored(String id) {
+        for (IRemoteTheme theme : store.getInstalledThemes()) {
+            if (theme.id.equals(id)) return theme;
+        }
+        return null;
+    }
+
+    /** Long-presses the card and taps the menu row at the given position. */
+    private static void pick(MainActivity activity, String name, int row) {
+        assertTrue(card(activity, name).performLongClick());
+        ContextMenuDialog menu = (ContextMenuDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> menu.menuContainer.getAlpha() == 1f && menu.recyclerView.getChildCount() == 2);
+        menu.recyclerView.getChildAt(row).performClick();
+    }
+
+    /** Copy: long-press, Copy, then the id/name/author dialog with the given id. */
+    private static void copyAs(MainActivity activity, String id) {
+        pick(activity, "Source", 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.theme_info_id)).setText(id);
+        ((EditText) dialog.findViewById(R.id.theme_info_name)).setText("Remix");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void copyMakesARemixOfTheTheme() {
+        MainActivity activity = startWithSource();
+        copyAs(activity, "remix");
+        waitFor(() -> card(activity, "Remix") != null);
+        IRemoteTheme copy = stored("remix");
+        assertEquals("Source", copy.remixedFrom);
+        assertEquals("Ann", copy.remixAuthor);
+        assertTrue(copy.isDark);
+        assertEquals(stored("source").getColors(), copy.getColors());
+        TextView remix = card(activity, "Remix").findViewById(R.id.remix_info);
+        assertEquals(View.VISIBLE, remix.getVisibility());
+        assertTrue(remix.getText().toString().contains("Source"));
+    }
+
+    @Test
+    public void copyUnderTheSourceIdOnlyToasts() {
+        MainActivity activity = startWithSource();
+        copyAs(activity, "source");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.theme_id_taken), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store.getInstalledThemes().size());
+    }
+
+    @Test
+    public void deleteRemovesTheThemeFromHostAndList() {
+        MainActivity activity = startWithSource();
+        pick(activity, "Source", 1);
+        waitFor(() -> card(activity, "Source") == null);
+        assertNull(stored("source"));
+        assertFalse(new File(store.folder, "source.svt").exists());
     }
 }
