@@ -74,7 +74,7 @@ public class ContextMenuDialogTest {
                 new ContextMenuDialog.MenuItem(R.string.menu_delete, R.drawable.ic_menu_delete, R.id.menu_delete, true));
         dialog.create();
         dialog.show();
-        waitFor(() -> dialog.menuContainer.getAlpha() == 1f);
+        waitFor(() -> dialog.currentAnimator != null && dialog.currentAnimator.isAtRest());
         return dialog;
     }
 
@@ -145,7 +145,7 @@ public class ContextMenuDialogTest {
     private static void pick(MainActivity activity, String name, int row) {
         assertTrue(card(activity, name).performLongClick());
         ContextMenuDialog menu = (ContextMenuDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> menu.menuContainer.getAlpha() == 1f && menu.recyclerView.getChildCount() == 2);
+        waitFor(() -> menu.currentAnimator != null && menu.currentAnimator.isAtRest() && menu.recyclerView.getChildCount() == 2);
         menu.recyclerView.getChildAt(row).performClick();
     }
 
@@ -178,8 +178,7 @@ public class ContextMenuDialogTest {
     public void copyUnderTheSourceIdOnlyToasts() {
         MainActivity activity = startWithSource();
         copyAs(activity, "source");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.theme_id_taken), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> activity.getString(R.string.theme_id_taken).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store.getInstalledThemes().size());
     }
 

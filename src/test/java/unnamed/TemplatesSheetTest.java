@@ -19,10 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -99,6 +99,7 @@ public class TemplatesSheetTest {
         RecyclerView templates = decor.findViewById(R.id.template_list);
         waitFor(() -> templates.getChildCount() > templateRow);
         (rowId != 0 ? decor.findViewById(rowId) : templates.getChildAt(templateRow)).performClick();
+        waitFor(() -> decor.findViewById(R.id.template_list) == null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(store.getAccountName(), ((EditText) dialog.findViewById(R.id.theme_info_author)).getText().toString());
@@ -143,11 +144,14 @@ public class TemplatesSheetTest {
         assertThrows(IllegalStateException.class, () -> builder.invoke(new Triple<>("t", "T", "me")));
     }
 
-    private static DataInputStream written(SVTheme theme, File file) throws Exception {
+    private static DataInputStream written(SVTheme theme) throws Exception {
+        Uri uri = Uri.parse("content://ru.quamevan.sova.themes/" + theme.id);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(uri, out);
         AtomicBoolean called = new AtomicBoolean();
-        new ThemeUpdateRequest(theme, () -> called.set(true)).accept(Uri.fromFile(file));
+        new ThemeUpdateRequest(theme, () -> called.set(true)).accept(uri);
         waitFor(called::get);
-        byte[] bytes = Files.readAllBytes(file.toPath());
+        byte[] bytes = out.toByteArray();
         assertEquals(2, bytes[0]);
         DataInputStream in = new DataInputStream(new GZIPInputStream(new ByteArrayInputStream(bytes, 1, bytes.length - 1)));
         byte[] json = new byte[in.readInt()];
@@ -158,14 +162,13 @@ public class TemplatesSheetTest {
 
     @Test
     public void updateRequestWritesVersionThenGzippedJsonAndImage() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
         Map<String, String> colors = Collections.singletonMap("accent", "ff2196f3");
-        DataInputStream plain = written(new SVTheme("a", "Ä", 1, "me", false, colors, null, null, null, null), new File(dir, "a.svt"));
+        DataInputStream plain = written(new SVTheme("a", "Ä", 1, "me", false, colors, null, null, null, null));
         assertEquals(0, plain.readInt());
         assertEquals(-1, plain.read());
 
         byte[] image = {1, 2, 3};
-        DataInputStream withImage = written(new SVTheme("b", "B", 1, "me", true, colors, null, null, null, image), new File(dir, "b.svt"));
+        DataInputStream withImage = written(new SVTheme("b", "B", 1, "me", true, colors, null, null, null, image));
         byte[] read = new byte[withImage.readInt()];
         withImage.readFully(read);
         assertArrayEquals(image, read);

@@ -110,6 +110,7 @@ public class ThemeEditorTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findInput(dialog.getWindow().getDecorView()).setText(hex);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the editor's menu and taps its one item; returns the label it showed. */
@@ -132,7 +133,7 @@ public class ThemeEditorTest {
         assertEquals(0xff2196f3, ((ColorPreviewView) accent.findViewById(R.id.editor_swatch)).getColor());
 
         enterColor(editor, "background_page", "not a colour");
-        assertEquals(editor.context.getString(R.string.editor_bad_color), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(editor.context.getString(R.string.editor_bad_color)));
         assertFalse(editor.model.colors.containsKey("background_page"));
 
         enterColor(editor, "background_page", "102030");

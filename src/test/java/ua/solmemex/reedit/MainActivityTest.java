@@ -36,7 +36,9 @@ public class MainActivityTest {
         }
     }
 
+    /** Starts the app once its bind to the host (if any) has completed, as when the process is already bound. */
     static MainActivity start() {
+        shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
