@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 /**
  * Defers a call to a static AlertController helper so it can run later, for example after layout.
  */
@@ -27,8 +25,8 @@ implements Runnable {
 	 @Override
 	 public void run() {
 		 // Passes the two views in the same order they were given to the constructor.
-		 AlertController.c(
-			 controller.A,
+		 AlertController.manageScrollIndicators(
+			 controller.mScrollView,
 			 contentView,
 			 buttonView
 		 );

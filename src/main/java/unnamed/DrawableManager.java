@@ -13,6 +13,10 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Singleton that installs the tint rules into TintResourceManager and forwards drawable and tint
  * lookups to it.
@@ -82,9 +86,9 @@ public final class DrawableManager {
                     // null for any id without a rule, meaning no tint.
                     public ColorStateList getTintListForDrawable(final Context context, final int i) {
                         if (i == 2131165210) {
-                            return ColorStateListCache.getColorStateList(context, 2131034133);
+                            return AppCompatResources.getColorStateList(context, 2131034133);
                         } else if (i == 2131165256) {
-                            return ColorStateListCache.getColorStateList(context, 2131034136);
+                            return AppCompatResources.getColorStateList(context, 2131034136);
                         } else if (i == 2131165255) {
                             // material switch
                             final int[][] array = new int[3][];
@@ -121,15 +125,15 @@ public final class DrawableManager {
                         } else if (i == 2131165197) {
                             return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, 2130903232));
                         } else if (i == 2131165251 || i == 2131165252) {
-                            return ColorStateListCache.getColorStateList(context, 2131034135);
+                            return AppCompatResources.getColorStateList(context, 2131034135);
                         } else if (arrayContains(idsSet2, i)) {
                             return ThemeUtils.getThemeColorStateList(context, 2130903237);
                         } else if (arrayContains(idsSet5, i)) {
-                            return ColorStateListCache.getColorStateList(context, 2131034132);
+                            return AppCompatResources.getColorStateList(context, 2131034132);
                         } else if (arrayContains(idsSet6, i)) {
-                            return ColorStateListCache.getColorStateList(context, 2131034131);
+                            return AppCompatResources.getColorStateList(context, 2131034131);
                         } else if (i == 2131165248) {
-                            return ColorStateListCache.getColorStateList(context, 2131034134);
+                            return AppCompatResources.getColorStateList(context, 2131034134);
                         }
                         return null;
                     }
@@ -137,7 +141,7 @@ public final class DrawableManager {
                     // The drawable is mutated when allowed, so the filter doesn't spread to other
                     // drawables sharing its constant state. A null mode falls back to SRC_IN.
                     public final void tintWithColorFilter(Drawable drawable, int n, PorterDuff.Mode mode) {
-                        if (DrawableChecks.canSafelyMutate(drawable)) drawable = drawable.mutate();
+                        if (DrawableUtils.canSafelyMutate(drawable)) drawable = drawable.mutate();
                         if (mode == null) mode = DrawableManager.DEFAULT_MODE;
                         drawable.setColorFilter(DrawableManager.getPorterDuffColorFilter(n, mode));
                     }
@@ -240,16 +244,16 @@ public final class DrawableManager {
     /**
      * If mutate() returns a different instance, nothing is tinted and only a debug line is logged.
      */
-    public static void applyColorFilter(Drawable drawable, TintSpec tintInfo, int[] state) {
+    public static void applyColorFilter(Drawable drawable, TintInfo tintInfo, int[] state) {
         final PorterDuff.Mode mode = TintResourceManager.DEFAULT_MODE;
-        if (DrawableChecks.canSafelyMutate(drawable) && drawable.mutate() != drawable)
+        if (DrawableUtils.canSafelyMutate(drawable) && drawable.mutate() != drawable)
             Log.d("ResourceManagerInternal", "Mutated drawable is not the same instance as the input.");
         else {
-            if (tintInfo.hasTintList || tintInfo.hasTintMode) {
-                ColorStateList tintList = tintInfo.hasTintList ? tintInfo.tintList : null;
+            if (tintInfo.mHasTintList || tintInfo.mHasTintMode) {
+                ColorStateList tintList = tintInfo.mHasTintList ? tintInfo.mTintList : null;
                 // A missing tint mode falls back to DEFAULT_MODE. Without a tint list the color
                 // filter is cleared (set to null).
-                PorterDuff.Mode tintMode = tintInfo.hasTintMode ? tintInfo.tintMode : TintResourceManager.DEFAULT_MODE;
+                PorterDuff.Mode tintMode = tintInfo.mHasTintMode ? tintInfo.mTintMode : TintResourceManager.DEFAULT_MODE;
                 drawable.setColorFilter(tintList != null && tintMode != null
                         ? TintResourceManager.getPorterDuffColorFilter(tintList.getColorForState(state, 0), tintMode)
                         : null);

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintInfo;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.view.ViewCompat;
 
@@ -31,8 +32,8 @@ public class ImageViewHelper {
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
         Context context = this.imageView.getContext();
         // Must be recycled, which the finally block does even if reading throws.
-        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attrs, StyleableAttrs.IMAGE_VIEW_ATTRS, defStyleAttr, 0);
-        ViewCompat.saveAttributeDataForStyleable(this.imageView, this.imageView.getContext(), StyleableAttrs.IMAGE_VIEW_ATTRS, attrs, typedArray.getWrappedTypeArray(), defStyleAttr, 0);
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attrs, androidx.appcompat.R.styleable.AppCompatImageView, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.imageView, this.imageView.getContext(), androidx.appcompat.R.styleable.AppCompatImageView, attrs, typedArray.getWrappedTypeArray(), defStyleAttr, 0);
 
         try {
             Drawable imageViewDrawable = this.imageView.getDrawable();

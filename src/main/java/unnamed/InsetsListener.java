@@ -2,15 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-public class InsetsListener implements ApplyInsetsListener {
-    public final ActivityDelegate delegate;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-    public InsetsListener(ActivityDelegate delegate) {
+public class InsetsListener implements OnApplyWindowInsetsListener {
+    public final AppCompatDelegateImpl delegate;
+
+    public InsetsListener(AppCompatDelegateImpl delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int topInset = insets.getSystemWindowInsetTop();
         // The delegate may change the top inset. Null is passed as its second argument.
         int insetsAfter = this.delegate.updateTopInset(insets, null);
@@ -23,6 +27,6 @@ public class InsetsListener implements ApplyInsetsListener {
                     insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }
 
-        return ViewInsets.onApplyWindowInsets(v, insets);
+        return ViewCompat.onApplyWindowInsets(v, insets);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,13 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.ExpandedMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import java.util.ArrayList;
 
@@ -47,7 +53,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
             // The action-item split is refreshed before mNonActionItems is read, so the list
             // matches the current menu.
             menu.flagActionItems();
-            items = menu.mNonActionItems;
+            items = menu.getNonActionItems();
             // Positions at or after the hidden item shift by one, e.g. with expandedIndex 2,
             // position 2 returns item 3.
             if (this.expandedIndex >= 0) {
@@ -62,7 +68,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
         public int getCount() {
             ArrayList<MenuItemImpl> items;
             menu.flagActionItems();
-            items = menu.mNonActionItems;
+            items = menu.getNonActionItems();
             int count = items.size() - 0;
             if (this.expandedIndex < 0) {
                 return count;
@@ -101,10 +107,10 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
          * non-action item.
          */
         public void updateExpandedIndex() {
-            MenuItemImpl expandedItem = menu.mExpandedItem;
+            MenuItemImpl expandedItem = menu.getExpandedItem();
             if (expandedItem != null) {
                 menu.flagActionItems();
-                ArrayList<MenuItemImpl> items = menu.mNonActionItems;
+                ArrayList<MenuItemImpl> items = menu.getNonActionItems();
                 int size = items.size();
                 for (int i = 0; i < size; ++i) {
                     if (items.get(i) == expandedItem) {
@@ -125,27 +131,25 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
         }
         // Show the submenu in a dialog backed by its own list presenter
         MenuDialogHelper helper = new MenuDialogHelper(subMenu);
-        AlertDialog.Builder builder = new AlertDialog.Builder(subMenu.mContext);
-        ListMenuPresenter presenter = new ListMenuPresenter(builder.P.mContext, 2131427344);
+        AlertDialog.Builder builder = new AlertDialog.Builder(subMenu.getContext());
+        ListMenuPresenter presenter = new ListMenuPresenter(builder.getContext(), 2131427344);
         helper.mPresenter = presenter;
         presenter.callback = helper;
         MenuBuilder helperMenu = helper.mMenu;
-        helperMenu.addMenuPresenter(presenter, helperMenu.mContext);
+        helperMenu.addMenuPresenter(presenter, helperMenu.getContext());
         // getAdapter builds a MenuAdapter that reads this presenter's menu, so it must come after
         // the menu is set.
         ListAdapter listAdapter = helper.mPresenter.getAdapter();
-        AlertController.AlertParams params = builder.P;
-        params.mAdapter = listAdapter;
-        params.mOnClickListener = helper;
-        View headerView = subMenu.mHeaderView;
+        builder.setAdapter(listAdapter, helper);
+        View headerView = subMenu.getHeaderView();
         // A custom header view replaces the icon and title.
         if (headerView != null) {
-            params.mCustomTitleView = headerView;
+            builder.setCustomTitle(headerView);
         } else {
-            params.mIcon = subMenu.mHeaderIcon;
-            params.mTitle = subMenu.mHeaderTitle;
+            builder.setIcon(subMenu.getHeaderIcon());
+            builder.setTitle(subMenu.getHeaderTitle());
         }
-        params.mOnKeyListener = helper;
+        builder.setOnKeyListener(helper);
         (helper.mDialog = builder.create()).setOnDismissListener(helper);
         // Window attributes are changed before show so they apply to the displayed dialog.
         WindowManager.LayoutParams attributes = helper.mDialog.getWindow().getAttributes();
@@ -197,13 +201,37 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
     }
 
     @Override
-    public boolean e(MenuBuilder menu, MenuItemImpl item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean g(MenuBuilder menu, MenuItemImpl item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
+    }
+
+    @Override
+    public MenuView getMenuView(ViewGroup root) {
+        if (this.menuView == null) {
+            this.menuView = (ExpandedMenuView) this.inflater.inflate(2131427341, root, false);
+            this.menuView.setAdapter(getAdapter());
+            this.menuView.setOnItemClickListener(this);
+        }
+        return this.menuView;
+    }
+
+    @Override
+    public int getId() {
+        return 0;
+    }
+
+    @Override
+    public Parcelable onSaveInstanceState() {
+        return null;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
     }
 
     @Override

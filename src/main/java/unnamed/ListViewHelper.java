@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.ListView;
 
-public class ListViewHelper extends ListViewBase {
+import androidx.core.widget.ListViewAutoScrollHelper;
+
+public class ListViewHelper extends ListViewAutoScrollHelper {
     public final ListView listView;
 
     /**

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 public abstract class MenuWrapper {
    public final Context context;
 
@@ -11,8 +15,8 @@ public abstract class MenuWrapper {
     * Both caches are created on first use. They are keyed by the support object, so repeated
     * lookups return the same wrapper instance.
     */
-   public ArrayHashMap<MenuItemSupport, MenuItem> menuItemCache;
-   public ArrayHashMap<SubMenuSupport, SubMenu> subMenuCache;
+   public ArrayHashMap<SupportMenuItem, MenuItem> menuItemCache;
+   public ArrayHashMap<SupportSubMenu, SubMenu> subMenuCache;
 
    public MenuWrapper(Context context) {
       this.context = context;
@@ -24,13 +28,13 @@ public abstract class MenuWrapper {
     */
    public final MenuItem getMenuItem(final MenuItem menuItem) {
       MenuItem item = menuItem;
-      // Items that are not MenuItemSupport are returned as they are and never cached.
-      if (menuItem instanceof MenuItemSupport) {
-         MenuItemSupport supportMenuItem = (MenuItemSupport) menuItem;
+      // Items that are not SupportMenuItem are returned as they are and never cached.
+      if (menuItem instanceof SupportMenuItem) {
+         SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
          if (menuItemCache == null) menuItemCache = new ArrayHashMap<>();
          item = menuItemCache.getOrDefault(menuItem, null);
          if (item == null) {
-            item = new MenuItemAdapter(context, supportMenuItem);
+            item = new MenuItemWrapperICS(context, supportMenuItem);
             menuItemCache.put(supportMenuItem, item);
          }
       }
@@ -43,10 +47,10 @@ public abstract class MenuWrapper {
     */
    public final SubMenu getSubMenu(
            final SubMenu subMenu) {
-      // Other sub menus are returned unchanged. Only SubMenuSupport instances get a cached
+      // Other sub menus are returned unchanged. Only SupportSubMenu instances get a cached
       // adapter.
-      if (subMenu instanceof SubMenuSupport) {
-         SubMenuSupport supportSubMenu = (SubMenuSupport) subMenu;
+      if (subMenu instanceof SupportSubMenu) {
+         SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
 
          if (subMenuCache == null) {
             subMenuCache = new ArrayHashMap<>();

@@ -24,8 +24,8 @@ public class MonthButtonScrollListener extends RecyclerView.OnScrollListener {
         // Direction picks the edge: scrolling backward uses one layout-manager position, forward
         // the other.
         int firstVisiblePosition = dx < 0 ?
-                calendar.getLayoutManager().j1() :
-                calendar.getLayoutManager().l1();
+                calendar.getLayoutManager().findFirstVisibleItemPosition() :
+                calendar.getLayoutManager().findLastVisibleItemPosition();
         calendar.currentItem = adapter.getItemAt(firstVisiblePosition);
         // The label is computed from the first bound offset by the adapter position, so position
         // zero is the first month.

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 public class PopupShowRunnable implements Runnable {
     public final AppCompatDelegateImpl popup;
 
@@ -18,7 +22,7 @@ public class PopupShowRunnable implements Runnable {
             fadeAnim.alpha(1.0f);
             popup.mFadeAnim = fadeAnim;
             ViewPropertyAnimatorCompat listenedAnim = popup.mFadeAnim;
-            AnimatorEventRelay relay = new AnimatorEventRelay() {
+            ViewPropertyAnimatorListenerAdapter relay = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(View v) {
                     // Ending forces full alpha, drops the listener and clears mFadeAnim so the
@@ -33,11 +37,7 @@ public class PopupShowRunnable implements Runnable {
                     popup.mActionModeView.setVisibility(View.VISIBLE);
                 }
             };
-            View animatedView = listenedAnim.mView.get();
-            // If the view is already gone, no listener is attached and the end cleanup never runs.
-            if (animatedView != null) {
-                listenedAnim.setListenerInternal(animatedView, relay);
-            }
+            listenedAnim.setListener(relay);
         } else {
             // Without animation the view is shown fully opaque at once.
             popup.mActionModeView.setAlpha(1f);

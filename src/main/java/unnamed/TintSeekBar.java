@@ -15,7 +15,7 @@ public class TintSeekBar extends SeekBar {
      */
     public TintSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 2130903781);
-        ThemeHelper.checkAppCompatTheme(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarTintHelper seekBarHelper = new SeekBarTintHelper(this);
         this.helper = seekBarHelper;
         seekBarHelper.loadFromAttributes(attributeSet, 2130903781);

@@ -3,24 +3,28 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class ViewAnimatorSet {
-    public final ArrayList<AnimatorItem> animators = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
     // Reports the start once and the end only after every animator has finished.
-    public final AnimatorEventRelay listenerProxy = new AnimatorEventRelay() {
+    public final ViewPropertyAnimatorListenerAdapter listenerProxy = new ViewPropertyAnimatorListenerAdapter() {
         public boolean started = false;
         public int endCount = 0;
 
-        @Override // unnamed.AnimatorEventRelay
+        @Override // androidx.core.view.ViewPropertyAnimatorListenerAdapter
         public final void onAnimationEnd(View view) {
             int i = this.endCount + 1;
             this.endCount = i;
             // This compares against the current list size, so adding or removing items while
             // running shifts when the end fires.
             if (i == ViewAnimatorSet.this.animators.size()) {
-                AnimatorEventListener animatorEventListener = ViewAnimatorSet.this.listener;
+                ViewPropertyAnimatorListener animatorEventListener = ViewAnimatorSet.this.listener;
                 if (animatorEventListener != null) {
                     animatorEventListener.onAnimationEnd(null);
                 }
@@ -31,18 +35,18 @@ public class ViewAnimatorSet {
             }
         }
 
-        @Override // unnamed.AnimatorEventRelay
+        @Override // androidx.core.view.ViewPropertyAnimatorListenerAdapter
         public final void onAnimationStart(View view) {
             if (!this.started) {
                 this.started = true;
-                AnimatorEventListener animatorEventListener = ViewAnimatorSet.this.listener;
+                ViewPropertyAnimatorListener animatorEventListener = ViewAnimatorSet.this.listener;
                 if (animatorEventListener != null) {
                     animatorEventListener.onAnimationStart(null);
                 }
             }
         }
     };
-    public AnimatorEventListener listener;
+    public ViewPropertyAnimatorListener listener;
     public Interpolator interpolator;
     public boolean running;
 
@@ -53,7 +57,7 @@ public class ViewAnimatorSet {
         if (!this.running) {
             return;
         }
-        Iterator<AnimatorItem> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
             it.next().cancel();
         }
@@ -65,9 +69,9 @@ public class ViewAnimatorSet {
         if (this.running) {
             return;
         }
-        Iterator<AnimatorItem> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
-            AnimatorItem animatorItem = it.next();
+            ViewPropertyAnimatorCompat animatorItem = it.next();
             long j = this.duration;
             // A negative duration, the default -1, leaves each animator's own duration unchanged.
             if (j >= 0) {
@@ -75,22 +79,15 @@ public class ViewAnimatorSet {
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                // Views are weakly referenced; a collected view is skipped.
-                View view = animatorItem.viewRef.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                animatorItem.setInterpolator(interpolator);
             }
-            AnimatorEventListener animatorEventListener = this.listener;
+            ViewPropertyAnimatorListener animatorEventListener = this.listener;
             // The proxy is attached only when a listener exists, so no end callback ever clears
             // running without one.
             if (animatorEventListener != null) {
                 animatorItem.setListener(this.listenerProxy);
             }
-            View view2 = animatorItem.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
-            }
+            animatorItem.start();
         }
         this.running = true;
     }

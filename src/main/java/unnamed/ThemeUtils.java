@@ -8,7 +8,10 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-public class ThemeHelper {
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
+public class ThemeUtils {
     /**
      * One TypedValue per thread, reused so float lookups don't allocate on every call.
      */
@@ -70,7 +73,7 @@ public class ThemeHelper {
             if (obtainStyledAttributes.hasValue(0)) {
                 int resourceId = obtainStyledAttributes.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    ColorStateList fromCache = ColorStateListCache.getColorStateList(context, resourceId);
+                    ColorStateList fromCache = AppCompatResources.getColorStateList(context, resourceId);
                     if (fromCache != null) {
                         return fromCache;
                     }
@@ -86,7 +89,7 @@ public class ThemeHelper {
      * Only logs when the attribute at index 117 is missing; inflation is not stopped.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(StyleableAttrs.appCompatTheme);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
             if (!obtainStyledAttributes.hasValue(117)) {
                 Log.e("ThemeUtils", "View " + String.valueOf(view.getClass()) + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");

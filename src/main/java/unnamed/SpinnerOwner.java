@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ListView;
+
+/**
+ * Holds a spinner's drop-down list, whose selection can be hidden while it is touched.
+ */
+public class SpinnerOwner {
+    public DropDownList popup;
+
+    public static class DropDownList extends ListView {
+        public boolean listSelectionHidden;
+
+        public DropDownList(Context context) {
+            super(context);
+        }
+
+        public void setListSelectionHidden(boolean hidden) {
+            this.listSelectionHidden = hidden;
+        }
+    }
+}
