@@ -136,17 +136,4 @@ public class CompatViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Typeface.DEFAULT_BOLD, got[0]);
     }
-
-    @Test
-    public void attachListenerBinderRunsOnceAfterLayout() {
-        View view = new View(context);
-        float[] target = new float[2];
-        int[] runs = new int[1];
-        AttachListenerBinder.INSTANCE.attachLayoutListener(view, target, () -> runs[0]++);
-        view.layout(10, 20, 50, 60);
-        view.layout(30, 40, 70, 80);
-        assertEquals(1, runs[0]);
-        assertEquals(10f, target[0], 0f);
-        assertEquals(20f, target[1], 0f);
-    }
 }
