@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,6 +12,7 @@ import ru.quavorio.liquidnavigation.view.LiquidNavigation;
  */
 public class BaseNavigationActivity extends AppCompatActivity {
     public LiquidNavigation navigation;
+    public LayoutInflater inflater;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,6 +35,18 @@ public class BaseNavigationActivity extends AppCompatActivity {
 
     /** Called with the status bar's height whenever the window insets change. */
     public void onStatusbarInsetChanged(int inset) {
+    }
+
+    /** Inflation in this activity goes through LayoutInflaterUtils, so its views follow theme changes. */
+    @Override
+    public Object getSystemService(String name) {
+        if (LAYOUT_INFLATER_SERVICE.equals(name)) {
+            if (inflater == null) {
+                inflater = new LayoutInflaterUtils.InflaterWrapper(this, (LayoutInflater) super.getSystemService(name));
+            }
+            return inflater;
+        }
+        return super.getSystemService(name);
     }
 
     @Override

@@ -293,8 +293,8 @@ public class LayoutInflaterUtils {
 
         @Override
         public LayoutInflater cloneInContext(Context newContext) {
-            // The new wrapper shares the same base, so inflation still goes through that inflater.
-            return new InflaterWrapper(newContext, base);
+            // The base is cloned too, so views of the new context (a dialog's theme) are inflated in it.
+            return new InflaterWrapper(newContext, base.cloneInContext(newContext));
         }
 
         @Override

@@ -117,8 +117,9 @@ public class HomeListTest {
         putTheme("{\"id\":\"b\",\"name\":\"Night\",\"engine_version\":1,\"author\":\"Eve\",\"dark\":true,\"colors\":{\"background_content\":\"ff101010\"}}");
         RecyclerView list = home();
         assertEquals(2, list.getChildCount());
-        View sea = list.getChildAt(0).findViewById(R.id.theme_name) != null && text(list.getChildAt(0), R.id.theme_name).equals("Sea") ? list.getChildAt(0) : list.getChildAt(1);
-        View night = sea == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
+        boolean seaFirst = text(list.getChildAt(0), R.id.theme_name).equals("Sea");
+        View sea = list.getChildAt(seaFirst ? 0 : 1);
+        View night = list.getChildAt(seaFirst ? 1 : 0);
         assertEquals("Bob", text(sea, R.id.theme_author));
         assertEquals(View.VISIBLE, sea.findViewById(R.id.color_accent).getVisibility());
         assertEquals(0xff2196f3, sea.findViewById(R.id.color_accent).getBackgroundTintList().getDefaultColor());

@@ -32,6 +32,8 @@ public class MainActivityTest {
         @Override
         public void onCreate() {
             shadowOf(this).declareActionUnbindable(Dispatcher.ACTION);
+            // A connection of an earlier test's app would otherwise outlive it in this JVM.
+            Dispatcher.service = null;
             super.onCreate();
         }
     }
