@@ -30,7 +30,8 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
   public int fromItemId = -1;
   public int toItemId = -1;
   public Screen currentItem;
-  public int currentTranslation;
+  // Starts at a value no offset takes, so the first transition always places the frame (also with no status bar).
+  public int currentTranslation = Integer.MIN_VALUE;
   public int padding;
 
   public SlidingPanelLayout(Context context) {
