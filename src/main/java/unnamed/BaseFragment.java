@@ -43,6 +43,12 @@ public abstract class BaseFragment extends Screen {
         return 0;
     }
 
+    /** A tab that is not shown is out of the view tree, so a theme change re-tints it here. */
+    @Override
+    public void onThemeChanged() {
+        if (toolbarView != null && toolbarView.getParent() == null) LayoutInflaterUtils.applyHandlers(toolbarView);
+    }
+
     /** A tap on the indicator goes back. */
     public void onIndicatorClick() {
         navigation.goBack();

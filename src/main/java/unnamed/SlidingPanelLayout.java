@@ -155,11 +155,11 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
     // When only one side has settings, the indicator fades with progress. When both have them, it
     // stays opaque and its transition is blended.
     if (settingsTo == null && settingsFrom != null) {
-      indicator.mPaint.setAlpha((int) (255 * (1 - progress)));
+      indicator.mPaint.setAlpha((int) (255 * progress));
       indicator.mVisible = true;
       indicator.invalidateSelf();
     } else if (settingsFrom == null && settingsTo != null) {
-      indicator.mPaint.setAlpha((int) (255 * progress));
+      indicator.mPaint.setAlpha((int) (255 * (1 - progress)));
       indicator.mVisible = true;
       indicator.invalidateSelf();
 

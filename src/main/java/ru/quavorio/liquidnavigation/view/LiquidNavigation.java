@@ -12,6 +12,7 @@ import java.util.List;
 import unnamed.ChildDispatchLayout;
 import unnamed.LayoutInflaterUtils;
 import unnamed.Screen;
+import unnamed.ThemeAttrs;
 import unnamed.TouchTransformer;
 import unnamed.TransitionTransformer;
 
@@ -39,6 +40,8 @@ public class LiquidNavigation extends FrameLayout {
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         sharedFrame = new ChildDispatchLayout<>(context);
         addView(sharedFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The pages lie on the current theme's window background, as after each theme change.
+        setBackgroundColor(ThemeAttrs.resolveColor(android.R.attr.windowBackground));
     }
 
     public static Context getAppContext() {
