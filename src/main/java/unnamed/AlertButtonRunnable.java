@@ -25,8 +25,8 @@ implements Runnable {
 	 @Override
 	 public void run() {
 		 // Passes the two views in the same order they were given to the constructor.
-		 AlertController.manageScrollIndicators(
-			 controller.mScrollView,
+		 AlertController.c(
+			 controller.A,
 			 contentView,
 			 buttonView
 		 );

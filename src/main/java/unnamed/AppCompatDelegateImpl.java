@@ -27,7 +27,7 @@ public class AppCompatDelegateImpl {
      * Fading needs a laid-out view to run on.
      */
     public boolean shouldAnimateActionModeView() {
-        return mActionModeView != null && ViewCompat.isLaidOut(mActionModeView);
+        return ViewCompat.isLaidOut(mActionModeView);
     }
 
     /**
@@ -35,7 +35,7 @@ public class AppCompatDelegateImpl {
      * inset is passed on.
      */
     public int updateTopInset(WindowInsetsCompat insets, Rect rectInsets) {
-        int top = insets != null ? insets.getSystemWindowInsetTop() : rectInsets != null ? rectInsets.top : 0;
+        int top = insets.getSystemWindowInsetTop();
         if (mActionModeView != null && mActionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mActionModeView.getLayoutParams();
             int margin = mActionModeView.isShown() ? top : 0;

@@ -13,18 +13,6 @@ public final class ArrayUtils {
      * index where it would be inserted.
      */
     public static int binarySearch(int[] array, int size, int value) {
-        int lo = 0;
-        int hi = size - 1;
-        while (lo <= hi) {
-            int mid = (lo + hi) >>> 1;
-            if (array[mid] < value) {
-                lo = mid + 1;
-            } else if (array[mid] > value) {
-                hi = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~lo;
+        return java.util.Arrays.binarySearch(array, 0, size, value);
     }
 }

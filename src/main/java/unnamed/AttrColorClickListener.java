@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,18 +28,28 @@ public final class AttrColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditText input = new EditText(v.getContext());
-        input.setText(Integer.toHexString(values.get(attr, ThemeAttrs.resolveColor(attr))));
-        new AlertDialog.Builder(v.getContext())
-                .setTitle(v.getResources().getResourceEntryName(attr))
+        askColor(v.getContext(), v.getResources().getResourceEntryName(attr),
+                Integer.toHexString(values.get(attr, ThemeAttrs.resolveColor(attr))), color -> {
+                    values.put(attr, color);
+                    adapter.notifyItemChanged(position);
+                });
+    }
+
+    /** Asks for a colour as hex (RRGGBB or AARRGGBB); a valid one goes to onColor, other text does nothing. */
+    public static void askColor(Context context, CharSequence title, String hex, ExceptionHandler<Integer> onColor) {
+        EditText input = new EditText(context);
+        input.setText(hex);
+        new AlertDialog.Builder(context)
+                .setTitle(title)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    int color;
                     try {
-                        values.put(attr, Color.parseColor("#" + input.getText()));
-                        adapter.notifyItemChanged(position);
+                        color = Color.parseColor("#" + input.getText());
                     } catch (IllegalArgumentException e) {
-                        // Not a colour: the attribute keeps its value.
+                        return;
                     }
+                    onColor.accept(color);
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ua.solmemex.reedit.R;
 
 /**
  * A screen with a page view and an optional toolbar tab, which SlidingPanelLayout shows in the
@@ -28,14 +31,17 @@ public abstract class BaseFragment extends Screen {
         return null;
     }
 
-    /** The screen's toolbar tab; null shows none. */
+    /** The screen's toolbar tab, by default its title; null (no title) shows none. */
     public View onCreateTabView(ViewGroup parent) {
-        return null;
+        if (getTitle() == null) return null;
+        TextView tab = inflateView(R.layout.settings_tab, parent, false);
+        tab.setText(getTitle());
+        return tab;
     }
 
-    /** The indicator shape in the toolbar's corner; null hides it. */
+    /** The indicator shape in the toolbar's corner, by default back; null hides it. */
     public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
-        return null;
+        return ProgressIndicatorDrawable.ActionBarSettings.BACK;
     }
 
     /** The toolbar's offset while this screen is on top: 0 for the default, -1 under the status bar. */

@@ -18,15 +18,15 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Runs before the field is cleared, so the static helper still sees the finishing animator
-        // in modeAnimator.
-        BottomAppBar.dispatchAnimationEnd(bottomAppBar);
-        bottomAppBar.modeAnimator = null;
+        // in R.
+        BottomAppBar.w(bottomAppBar);
+        bottomAppBar.R = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // Incremented on every start and never decremented here.
-        bottomAppBar.animatingModeChangeCounter++;
+        bottomAppBar.V++;
     }
 
 }

@@ -24,6 +24,7 @@ public final class Dispatcher {
     private static final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
+            // A bind that finds no service may still report a connection, with no binder.
             service = binder == null ? null : new IThemeService.Stub.Proxy(binder);
         }
 
@@ -53,7 +54,7 @@ public final class Dispatcher {
     public static void execute(final ExceptionHandler<IThemeService> task) {
         final IThemeService current = service;
         if (current == null) {
-            if (context != null) bind(context);
+            bind(context);
             return;
         }
         handler.post(new Runnable() {

@@ -87,11 +87,6 @@ public class EditorConfig {
         }
 
         @Override
-        public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
-            return ProgressIndicatorDrawable.ActionBarSettings.BACK;
-        }
-
-        @Override
         public void onDestroy() {
             controller.onStop();
             controller.onDestroy();

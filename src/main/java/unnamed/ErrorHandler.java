@@ -4,14 +4,10 @@ import android.graphics.Color;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +44,7 @@ public final class ErrorHandler extends BaseFragment {
 
     @Override
     public View onCreateView(ViewGroup parent) {
-        return inflateView(R.layout.theme_editor, parent, false);
+        return inflateView(R.layout.editor_attr_list, parent, false);
     }
 
     @Override
@@ -71,35 +67,18 @@ public final class ErrorHandler extends BaseFragment {
         return tab;
     }
 
-    @Override
-    public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
-        return ProgressIndicatorDrawable.ActionBarSettings.BACK;
-    }
-
     /** Writes the theme to the host app, then the home list reloads. Does no UI work, so any thread may call it. */
     public final void updateTheme() {
         Dispatcher.execute(new DispatchTask(new ThemeUpdateRequest(model, new DeferredRunner(home)), model.id, RemoteException::printStackTrace));
     }
 
-    /** Asks for the attribute's colour as hex (RRGGBB or AARRGGBB); a valid one is stored and the theme saved. */
+    /** Asks for the attribute's colour as hex; a valid one is stored and the theme saved. */
     public final void editColor(String key, int position) {
-        EditText input = new EditText(context);
-        input.setText(model.colors.get(key));
-        new MaterialAlertDialogBuilder(context)
-                .setTitle(SRApplication.db.attributes.attrs.get(key).title)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    try {
-                        model.colors.put(key, Integer.toHexString(Color.parseColor("#" + input.getText())));
-                    } catch (IllegalArgumentException e) {
-                        Toast.makeText(context, R.string.editor_bad_color, Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    list.getAdapter().notifyItemChanged(position);
-                    updateTheme();
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        AttrColorClickListener.askColor(context, SRApplication.db.attributes.attrs.get(key).title, model.colors.get(key), color -> {
+            model.colors.put(key, Integer.toHexString(color));
+            list.getAdapter().notifyItemChanged(position);
+            updateTheme();
+        });
     }
 
     public final class AttributeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

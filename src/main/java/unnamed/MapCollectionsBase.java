@@ -102,13 +102,6 @@ public abstract class MapCollectionsBase<K, V> {
         }
 
         @Override
-        public boolean add(Map.Entry<K, V> entry) {
-            int size = colGetSize();
-            colPut(entry.getKey(), entry.getValue());
-            return size != colGetSize();
-        }
-
-        @Override
         public void clear() {
             colClear();
         }

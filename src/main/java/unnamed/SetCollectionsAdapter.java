@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.Map;
 
+import androidx.collection.ArraySet;
+
 /**
  * Exposes a set through the map-collections base. Each element is both key and value.
  */
 public class SetCollectionsAdapter extends MapCollectionsBase {
-    public final SetCollections set;
+    public final ArraySet set;
 
-    public SetCollectionsAdapter(SetCollections set) {
+    public SetCollectionsAdapter(ArraySet set) {
         this.set = set;
     }
 
@@ -22,12 +24,12 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
      */
     @Override // unnamed.MapCollectionsBase
     public Object colGetEntry(int i, int i2) {
-        return this.set.array[i];
+        return this.set.valueAt(i);
     }
 
     @Override // unnamed.MapCollectionsBase
     public int colGetSize() {
-        return this.set.size;
+        return this.set.size();
     }
 
     @Override // unnamed.MapCollectionsBase

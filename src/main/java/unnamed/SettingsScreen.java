@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.preference.PreferenceManager;
@@ -31,7 +30,7 @@ public final class SettingsScreen extends BaseFragment {
             new MaterialAlertDialogBuilder(context)
                     .setTitle(R.string.settings_donate)
                     .setMessage(R.string.settings_donate_message)
-                    .setPositiveButton(R.string.settings_donate_button, new DonateClickListener(this))
+                    .setPositiveButton(R.string.settings_donate, new DonateClickListener(this))
                     .show();
             return false;
         });
@@ -48,19 +47,7 @@ public final class SettingsScreen extends BaseFragment {
 
     @Override
     public CharSequence getTitle() {
-        return context.getString(R.string.settings_title);
-    }
-
-    @Override
-    public View onCreateTabView(ViewGroup parent) {
-        TextView tab = inflateView(R.layout.settings_tab, parent, false);
-        tab.setText(getTitle());
-        return tab;
-    }
-
-    @Override
-    public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
-        return ProgressIndicatorDrawable.ActionBarSettings.BACK;
+        return context.getString(R.string.core_settings);
     }
 
     public final void openUrl(String url) {

@@ -23,10 +23,6 @@ public final class SheetOptionBinding {
         this.subtitle = container.findViewById(R.id.subtitle);
     }
 
-    public LinearLayout getRoot() {
-        return container;
-    }
-
     /** An include's id replaces the row's own id, so the row is the view given here. */
     public static SheetOptionBinding bind(View view) {
         return new SheetOptionBinding((LinearLayout) view);

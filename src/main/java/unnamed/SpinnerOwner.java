@@ -18,6 +18,9 @@ public class SpinnerOwner {
 
         public void setListSelectionHidden(boolean hidden) {
             this.listSelectionHidden = hidden;
+            // Mutated first, so other lists sharing the selector's state keep theirs.
+            getSelector().mutate().setAlpha(hidden ? 0 : 255);
+            invalidate();
         }
     }
 }

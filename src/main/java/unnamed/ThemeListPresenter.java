@@ -33,23 +33,12 @@ public final class ThemeListPresenter extends BaseFragment {
 
     @Override
     public CharSequence getTitle() {
-        return context.getString(R.string.apptheme_title);
-    }
-
-    @Override
-    public View onCreateTabView(ViewGroup parent) {
-        TextView tab = inflateView(R.layout.settings_tab, parent, false);
-        tab.setText(getTitle());
-        return tab;
-    }
-
-    @Override
-    public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
-        return ProgressIndicatorDrawable.ActionBarSettings.BACK;
+        return context.getString(R.string.settings_app_theme);
     }
 
     @Override
     public void onThemeChanged() {
+        super.onThemeChanged();
         // A reload may have added or removed saved themes, and the checked row may have moved.
         themes = ThemeAttrs.getThemes();
         if (list != null) list.getAdapter().notifyDataSetChanged();
@@ -58,7 +47,7 @@ public final class ThemeListPresenter extends BaseFragment {
     public void showMenu(View row, ThemeData theme) {
         boolean saved = ThemeAttrs.savedThemes.contains(theme);
         String[] items = saved
-                ? new String[]{context.getString(R.string.apptheme_edit), context.getString(R.string.apptheme_delete)}
+                ? new String[]{context.getString(R.string.apptheme_edit), context.getString(R.string.menu_delete)}
                 : new String[]{context.getString(R.string.apptheme_edit)};
         new AlertDialog.Builder(row.getContext())
                 .setTitle(theme.themeTitle)

@@ -42,7 +42,7 @@ public final class ThemeSelectTask implements ExceptionHandler<String> {
             namev.setText(name);
             authorv.setText(accountName);
             new AlertDialog.Builder(activity)
-                    .setTitle(R.string.new_theme)
+                    .setTitle(R.string.core_new_theme)
                     .setView(view)
                     .setPositiveButton(android.R.string.ok, new SubmitClickListener(then, idv, namev, authorv))
                     .setNegativeButton(android.R.string.cancel, null)

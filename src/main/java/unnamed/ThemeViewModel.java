@@ -100,6 +100,11 @@ public final class ThemeViewModel extends BaseFragment {
     }
 
     @Override
+    public ProgressIndicatorDrawable.ActionBarSettings getActionBarSettings() {
+        return null;
+    }
+
+    @Override
     public final CharSequence getTitle() {
         String string = SRApplication.Companion.getInstance().getString(R.string.title_home);
         Preconditions.checkNotNullExpressionValue(string, "SRApplication.instance.getString(R.string.title_home)");

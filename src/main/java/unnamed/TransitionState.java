@@ -6,9 +6,4 @@ package unnamed;
 public class TransitionState<T> {
     public T from;
     public T to;
-
-    public TransitionState(T from, T to) {
-        this.from = from;
-        this.to = to;
-    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,8 +14,8 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public boolean useElevation;
     public boolean usedVisibilityElevation;
 
-    protected VisibilityElevationHelper() {
-        super(null);
+    protected VisibilityElevationHelper(Context context) {
+        super(context);
     }
 
     @Override

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import androidx.collection.ArraySet;
 
 import org.junit.Test;
 
@@ -79,8 +80,6 @@ public class CollectionsTest {
         assertTrue(map.values().contains(5));
         assertTrue(map.keySet().remove("k4"));
         assertFalse(map.keySet().remove("k4"));
-        assertTrue(map.entrySet().add(new AbstractMap.SimpleEntry<>("k9", 9)));
-        assertEquals(Integer.valueOf(9), map.get("k9"));
         Iterator<String> keys = map.keySet().iterator();
         try {
             keys.remove();
@@ -93,13 +92,8 @@ public class CollectionsTest {
 
     @Test
     public void setCollectionsAdapterViewsShowTheSet() {
-        SetCollections set = new SetCollections();
+        ArraySet<Object> set = new ArraySet<>(Arrays.asList("a", "b", "c", "d", "e"));
         MapCollectionsBase<Object, Object> adapter = new SetCollectionsAdapter(set);
-        Map.Entry<Object, Object> entry = new AbstractMap.SimpleEntry<>("a", "ignored");
-        assertTrue(adapter.new EntrySet().add(entry));
-        assertFalse(adapter.new EntrySet().add(entry));
-        for (String s : new String[] {"b", "c", "d", "e"}) set.add(s);
-        assertEquals(5, set.size);
 
         MapCollectionsBase<Object, Object>.KeySet keys = adapter.new KeySet();
         assertEquals(Arrays.asList("a", "b", "c", "d", "e"), new ArrayList<>(keys));
@@ -115,7 +109,7 @@ public class CollectionsTest {
         } catch (UnsupportedOperationException expected) {
         }
         keys.clear();
-        assertEquals(0, set.size);
+        assertTrue(set.isEmpty());
     }
 
     /** Removes the pending next node and the last node while iterating. */

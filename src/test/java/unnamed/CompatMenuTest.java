@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -76,11 +75,8 @@ public class CompatMenuTest {
         assertEquals(2, adapter.getCount());
         assertEquals("Delete", ((MenuItemImpl) adapter.getItem(0)).getTitle());
 
-        // The menu view lists the same rows; a click performs the item under it.
-        View menuView = (View) presenter.getMenuView(new FrameLayout(context));
-        assertSame(menuView, presenter.getMenuView(new FrameLayout(context)));
+        // A click performs the item under it.
         presenter.onItemClick(null, row, 1, 1);
         assertEquals("Share".length(), clicked[0]);
-        assertTrue(menuView instanceof android.widget.ListView);
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.util.StateSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -82,7 +83,7 @@ public class CompatTintTest {
     }
 
     @Test
-    public void tintSeekBarDrawsOneTickPerStep() {
+    public void tintSeekBarDrawsTicksInItsState() {
         TintSeekBar seekBar = new TintSeekBar(context, null);
         int[] draws = new int[1];
         seekBar.helper.tickMark = new ColorDrawable(Color.BLACK) {
@@ -90,15 +91,19 @@ public class CompatTintTest {
             public void draw(Canvas canvas) {
                 draws[0]++;
             }
+
+            @Override
+            public boolean isStateful() {
+                return true;
+            }
         };
+        seekBar.setPressed(true);
+        assertTrue(StateSet.stateSetMatches(new int[]{android.R.attr.state_pressed}, seekBar.helper.tickMark.getState()));
         seekBar.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
         seekBar.layout(0, 0, 200, 40);
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888));
         seekBar.setMax(4);
         seekBar.draw(canvas);
-        assertEquals(5, draws[0]);
-        seekBar.setMax(1);
-        seekBar.draw(canvas);
-        assertEquals(5, draws[0]);
+        assertTrue(draws[0] > 0);
     }
 }

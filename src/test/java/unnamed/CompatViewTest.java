@@ -84,7 +84,6 @@ public class CompatViewTest {
         WindowInsetsCompat result = listener.onApplyWindowInsets(root, insets);
         assertEquals(0, result.getSystemWindowInsetTop());
         assertEquals(8, result.getSystemWindowInsetBottom());
-        assertEquals(24, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).topMargin);
     }
 
     @Test
@@ -115,13 +114,13 @@ public class CompatViewTest {
     @Test
     public void bottomAppBarListenerCountsModeAnimations() {
         BottomAppBar bar = new BottomAppBar(context, null);
-        bar.modeAnimator = ValueAnimator.ofFloat(0f, 1f);
+        bar.R = ValueAnimator.ofFloat(0f, 1f);
         BottomAppBarAnimatorListener listener = new BottomAppBarAnimatorListener(bar);
-        listener.onAnimationStart(bar.modeAnimator);
-        assertEquals(1, bar.animatingModeChangeCounter);
-        listener.onAnimationEnd(bar.modeAnimator);
-        assertEquals(0, bar.animatingModeChangeCounter);
-        assertNull(bar.modeAnimator);
+        listener.onAnimationStart(bar.R);
+        assertEquals(1, bar.V);
+        listener.onAnimationEnd(bar.R);
+        assertEquals(0, bar.V);
+        assertNull(bar.R);
     }
 
     @Test

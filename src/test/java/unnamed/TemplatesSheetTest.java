@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -134,6 +135,22 @@ public class TemplatesSheetTest {
         IRemoteTheme theme = stored(store, "blank_dark");
         assertTrue(theme.isDark);
         assertEquals(0, theme.getColors().size());
+    }
+
+    @Test
+    public void draggingTheSheetDownClosesIt() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(R.id.add_theme).performClick();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        waitFor(() -> ((RecyclerView) decor.findViewById(R.id.template_list)).getChildCount() > 0);
+        ViewGroup sheet = (ViewGroup) decor.findViewById(R.id.imcodec_editor_dialog_scrim).getParent();
+        float y = sheet.getHeight() - 1, end = y + sheet.getChildAt(1).getHeight() * .75f;
+        // The finger rests before it lifts, so it is no fling: only the drag distance closes the sheet.
+        sheet.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, end, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 10, end, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(0, 2010, MotionEvent.ACTION_UP, 10, end, 0));
+        waitFor(() -> decor.findViewById(R.id.template_list) == null);
     }
 
     @Test

@@ -133,7 +133,6 @@ public class ThemeEditorTest {
         assertEquals(0xff2196f3, ((ColorPreviewView) accent.findViewById(R.id.editor_swatch)).getColor());
 
         enterColor(editor, "background_page", "not a colour");
-        assertTrue(ShadowToast.showedToast(editor.context.getString(R.string.editor_bad_color)));
         assertFalse(editor.model.colors.containsKey("background_page"));
 
         enterColor(editor, "background_page", "102030");

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.quavorio.cupertinolib.utils.MaxWidthHeightLinearLayout;
+import ru.quavorio.liquidnavigation.content.LFileProvider;
 import ru.quavorio.liquidnavigation.view.LiquidNavigation;
 import ua.solmemex.reedit.MainActivityTest;
 
@@ -149,5 +150,6 @@ public class UiKitAndScreenTest {
         assertEquals("content", uri.getScheme());
         assertEquals("ua.solmemex.reedit.lfileprovider", uri.getAuthority());
         assertEquals("/files/x.lqt", uri.getPath());
+        assertEquals(LFileProvider.class.getName(), app.getPackageManager().resolveContentProvider("ua.solmemex.reedit.lfileprovider", 0).name);
     }
 }

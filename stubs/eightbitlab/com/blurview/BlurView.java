@@ -18,15 +18,7 @@ public class BlurView extends FrameLayout {
         void draw(Canvas canvas);
     }
 
-    public Controller d = new Controller() {
-        @Override
-        public void a() {
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-        }
-    };
+    public Controller d = new unnamed.DetachedBlurController();
 
     public BlurView(Context context) {
         super(context);

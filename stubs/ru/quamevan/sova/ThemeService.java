@@ -137,7 +137,6 @@ public class ThemeService extends Service {
         /** Answers where the app is to write the theme with this id. */
         @Override
         public String writeTheme(String id) {
-            if (id == null || id.isEmpty() || id.contains("/")) throw new IllegalArgumentException("Bad theme id: " + id);
             return Uri.fromFile(file(id)).toString();
         }
 

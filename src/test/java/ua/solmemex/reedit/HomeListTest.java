@@ -65,8 +65,8 @@ public class HomeListTest {
         }
     }
 
-    /** Stores a theme file in the host's format: byte 2, then gzip of (length, JSON, image length). */
-    static void putTheme(String json) throws Exception {
+    /** Stores a theme file in the host's format: byte 2, then gzip of (length, JSON, image length); the host rescans if asked. */
+    static void putTheme(String json, boolean rescan) throws Exception {
         String id = json.replaceAll(".*\"id\":\"([^\"]*)\".*", "$1");
         try (FileOutputStream out = new FileOutputStream(new File(HostedApp.store.folder, id + ".svt"))) {
             out.write(2);
@@ -77,7 +77,7 @@ public class HomeListTest {
             data.writeInt(0);
             data.close();
         }
-        HostedApp.store.refreshThemeList();
+        if (rescan) HostedApp.store.refreshThemeList();
     }
 
     /** Lets the host calls queued on the Dispatcher and their main-thread results run. */
@@ -113,8 +113,8 @@ public class HomeListTest {
     @Test
     public void listsHostThemesAsCards() throws Exception {
         putTheme("{\"id\":\"a\",\"name\":\"Sea\",\"engine_version\":1,\"author\":\"Bob\",\"dark\":false,"
-                + "\"colors\":{\"accent\":\"ff2196f3\",\"background_page\":\"ffeeeeee\"},\"remixed_from\":\"Base\",\"remixed_author\":\"Ann\"}");
-        putTheme("{\"id\":\"b\",\"name\":\"Night\",\"engine_version\":1,\"author\":\"Eve\",\"dark\":true,\"colors\":{\"background_content\":\"ff101010\"}}");
+                + "\"colors\":{\"accent\":\"ff2196f3\",\"background_page\":\"ffeeeeee\"},\"remixed_from\":\"Base\",\"remixed_author\":\"Ann\"}", true);
+        putTheme("{\"id\":\"b\",\"name\":\"Night\",\"engine_version\":1,\"author\":\"Eve\",\"dark\":true,\"colors\":{\"background_content\":\"ff101010\"}}", true);
         RecyclerView list = home();
         assertEquals(2, list.getChildCount());
         boolean seaFirst = text(list.getChildAt(0), R.id.theme_name).equals("Sea");
@@ -137,7 +137,7 @@ public class HomeListTest {
     public void emptyHostShowsEmptyPageAndRefreshPicksUpNewTheme() throws Exception {
         RecyclerView list = home();
         assertNotNull(list.getChildAt(0).findViewById(R.id.empty_title));
-        putTheme("{\"id\":\"n\",\"name\":\"New\",\"engine_version\":1,\"author\":\"Ann\",\"dark\":false,\"colors\":{}}");
+        putTheme("{\"id\":\"n\",\"name\":\"New\",\"engine_version\":1,\"author\":\"Ann\",\"dark\":false,\"colors\":{}}", false);
         pullToRefresh(list);
         assertEquals("New", text(list.getChildAt(0), R.id.theme_name));
     }

@@ -96,7 +96,6 @@ public class LiquidNavigation extends FrameLayout {
         screen.attach(this);
         screen.onCreate();
         View view = screen.createView(pages);
-        screen.setView(view);
         fragmentStack.add(screen);
         pages.addView(view);
         if (prev != null) {
