@@ -18,6 +18,8 @@ public final class Dispatcher {
     public static final String HOST_PACKAGE = "ru.quamevan.sova";
 
     public static volatile IThemeService service;
+    /** Runs on the main thread when a connection arrives: the shown home list loads. */
+    public static Runnable onConnected;
     private static Context context;
     private static Handler handler;
 
@@ -26,6 +28,7 @@ public final class Dispatcher {
         public void onServiceConnected(ComponentName name, IBinder binder) {
             // A bind that finds no service may still report a connection, with no binder.
             service = binder == null ? null : new IThemeService.Stub.Proxy(binder);
+            if (service != null && onConnected != null) onConnected.run();
         }
 
         @Override

@@ -69,6 +69,7 @@ public final class ThemeViewModel extends BaseFragment {
         ((ExtendedFloatingActionButton) view.findViewById(R.id.add_theme)).setOnClickListener(new OpenPanelClickListener(this));
         ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setColorSchemeColors(ThemeAttrs.resolveColor(R.attr.t_accent));
         ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setOnRefreshListener(new RefreshListener(view, this));
+        Dispatcher.onConnected = new ThemeCallback(this);
         // This runs last, so the list, adapter and refresh listener all exist before a load is
         // started.
         loadThemes();

@@ -38,9 +38,8 @@ public class MainActivityTest {
         }
     }
 
-    /** Starts the app once its bind to the host (if any) has completed, as when the process is already bound. */
+    /** Starts the app as a device does: the activity is built before the bind to the host (if any) completes. */
     static MainActivity start() {
-        shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -59,7 +59,6 @@ public class StartExample {
     store(new SVTheme("deep_ocean", "Deep Ocean", 1, "Nemo", true, deep, "Ocean", "Marina", null, null));
     HostedApp.store.refreshThemeList();
 
-    shadowOf(Looper.getMainLooper()).idle();
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     for (int i = 0; i < 20; i++) {
       Thread.sleep(50);
