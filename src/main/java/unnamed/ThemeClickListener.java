@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.os.RemoteException;
 import android.view.View;
+
+import java.io.IOException;
 
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
 /**
- * A tap on a theme card opens the theme editor for that theme.
+ * A tap on a theme card reads the theme as the host app stores it and opens the theme editor on it.
  */
 public final class ThemeClickListener implements View.OnClickListener {
     public final SVTheme theme;
@@ -18,6 +21,15 @@ public final class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        viewModel.navigation.showFragment(new ErrorHandler(theme, viewModel));
+        Dispatcher.execute(service -> {
+            try {
+                SVTheme stored = SRJsonDB.themeAdapter.fromJson(service.readTheme(theme.id));
+                MainThreadExecutor.handler.post(() -> viewModel.navigation.showFragment(new ErrorHandler(stored, viewModel)));
+            } catch (RemoteException e) {
+                new RemoteErrorHandler(viewModel).accept(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
     }
 }

@@ -40,6 +40,7 @@ import ru.quamevan.view.ColorPreviewView;
 import ua.solmemex.reedit.HostApp;
 import ua.solmemex.reedit.MainActivity;
 import ua.solmemex.reedit.R;
+import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +53,13 @@ public class ThemeEditorTest {
         store = HostApp.install(app);
         Dispatcher.bind(app);
         waitFor(() -> Dispatcher.isConnected() && Dispatcher.service.asBinder() == store);
+        storeMine(null);
+    }
+
+    private void storeMine(SRThemeMetadata metadata) {
         HashMap<String, String> colors = new HashMap<>();
         colors.put("accent", "ff2196f3");
-        new ThemeUpdateRequest(new SVTheme("mine", "Mine", 1, "me", false, colors, null, null, null, null), () -> { })
+        new ThemeUpdateRequest(new SVTheme("mine", "Mine", 1, "me", false, colors, null, null, metadata, null), () -> { })
                 .accept(Uri.fromFile(new File(store.folder, "mine.svt")));
         store.refreshThemeList();
     }
@@ -85,6 +90,7 @@ public class ThemeEditorTest {
         RecyclerView themes = activity.findViewById(R.id.themes);
         waitFor(() -> themes.getChildAt(0).findViewById(R.id.theme_name) != null);
         themes.getChildAt(0).performClick();
+        waitFor(() -> activity.navigation.getTopScreen() instanceof ErrorHandler);
         ErrorHandler editor = (ErrorHandler) activity.navigation.getTopScreen();
         waitFor(() -> editor.list.getChildCount() > 0);
         return editor;
@@ -141,25 +147,28 @@ public class ThemeEditorTest {
     }
 
     @Test
-    public void freezeRestrictsToTheHostUserAndUnfreezeClearsIt() {
+    public void aThemeStoredFrozenOpensFrozenKeepsItsFreezeWhenEditedAndUnfreezes() {
+        storeMine(new SRThemeMetadata(false, "", true, store.getUserId()));
         ErrorHandler editor = openEditor();
-        assertEquals("Freeze", tapMenuItem(editor));
-        waitFor(() -> editor.model.metadata.restrictEditing);
-        waitFor(() -> stored().metadata != null && stored().metadata.restrictEditing);
-        assertEquals(Integer.valueOf(store.getUserId()), stored().metadata.restrictAllowedId);
+        enterColor(editor, "accent", "ff00796b");
+        waitFor(() -> "ff00796b".equals(stored().colors.get("accent")));
+        assertTrue(stored().metadata.restrictEditing);
 
         assertEquals("Unfreeze", tapMenuItem(editor));
-        assertFalse(editor.model.metadata.restrictEditing);
         waitFor(() -> !stored().metadata.restrictEditing);
+
+        assertEquals("Freeze", tapMenuItem(editor));
+        waitFor(() -> stored().metadata.restrictEditing);
+        assertEquals(Integer.valueOf(store.getUserId()), stored().metadata.restrictAllowedId);
     }
 
     @Test
-    public void hostErrorWhileFreezingShowsTheErrorToast() {
+    public void hostErrorsWhileFreezingOrOpeningShowTheErrorToast() {
         ErrorHandler editor = openEditor();
         ThemeService.ThemeStore failing = new ThemeService.ThemeStore(RuntimeEnvironment.getApplication()) {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
-                if (code == 8) throw new DeadObjectException();
+                if (code == 8 || code == 3) throw new DeadObjectException();
                 return super.onTransact(code, data, reply, flags);
             }
         };
@@ -168,5 +177,9 @@ public class ThemeEditorTest {
         String error = editor.context.getString(R.string.host_error);
         waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(editor.model.metadata.restrictEditing);
+
+        ShadowToast.reset();
+        new ThemeClickListener(editor.model, editor.home).onClick(null);
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
