@@ -86,6 +86,12 @@ public class EditorConfig {
             controller.onStart();
         }
 
+        /** The edited theme's title, shown in the toolbar with the default back indicator. */
+        @Override
+        public CharSequence getTitle() {
+            return ((EditorTabsPage) controller).editor.themeTitle;
+        }
+
         @Override
         public void onDestroy() {
             controller.onStop();

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,6 +90,12 @@ public class AppThemeTest {
                 activity.getString(R.string.theme_dark)).findViewById(R.id.apptheme_radio)).isChecked());
         assertFalse(activity.isFinishing());
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        // Back on Settings, a row's title has the dark theme's text colour too.
+        activity.onBackPressed();
+        idle();
+        View channel = row((RecyclerView) navigation.getTopScreen().view, android.R.id.title, activity.getString(R.string.settings_channel));
+        assertEquals(ThemeAttrs.resolveColor(android.R.attr.textColorPrimary), ((TextView) channel.findViewById(android.R.id.title)).getCurrentTextColor());
     }
 
     @Test
@@ -107,6 +116,8 @@ public class AppThemeTest {
 
         EditorConfig.ControllerScreen screen = (EditorConfig.ControllerScreen) activity.navigation.getTopScreen();
         EditorTabsPage editor = (EditorTabsPage) screen.controller;
+        String copyTitle = activity.getString(R.string.theme_copy_title, defaultTitle);
+        assertEquals(copyTitle, ((TextView) screen.toolbarView).getText().toString());
         assertEquals(activity.getString(R.string.role_accent), editor.tabLayout.getTabAt(0).getText().toString());
         ViewPager pager = editor.viewPager;
         RecyclerView attrs = (RecyclerView) pager.getChildAt(0);
@@ -118,14 +129,17 @@ public class AppThemeTest {
         idle();
         assertEquals("#ff00ff00", ((TextView) row(attrs, R.id.title, "indicatorColor").findViewById(R.id.description)).getText().toString());
 
-        activity.onBackPressed();
+        // A tap on the toolbar's back indicator goes back.
+        long now = SystemClock.uptimeMillis();
+        activity.sharedToolbar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        activity.sharedToolbar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
+        assertSame(presenter, activity.navigation.getTopScreen());
 
         File saved = new File(ThemeAttrs.themeDir, "default_copy.lqt");
         ThemeData parsed = new ThemeData(new FileInputStream(saved));
         assertEquals(0xff00ff00, parsed.resourceValues.get(R.attr.indicatorColor));
         assertEquals(Build.MODEL, parsed.authorName);
-        String copyTitle = activity.getString(R.string.theme_copy_title, defaultTitle);
         assertEquals(copyTitle, parsed.themeTitle);
 
         row(presenter.list, R.id.apptheme_name, copyTitle).performLongClick();
