@@ -230,7 +230,7 @@ public final class AppSettingsProto {
 			}
 		}
 
-public static AppSettingsProto.AppSettings getDefaultInstance() {
+		public static AppSettingsProto.AppSettings getDefaultInstance() {
 			return defaultInstance;
 		}
 
@@ -585,7 +585,7 @@ public static AppSettingsProto.AppSettings getDefaultInstance() {
 				AppSettings defaultMessage = AppSettings.defaultInstance;
 			}
 
-public AppSettingsBuilder(BuilderParent parent) {
+			public AppSettingsBuilder(BuilderParent parent) {
 				super(parent);
 				this.application = "";
 				this.colors = Collections.emptyList();
@@ -866,7 +866,7 @@ public AppSettingsBuilder(BuilderParent parent) {
 			return this.unknownFields;
 		}
 
-public static ColorEntry getDefaultInstance() {
+		public static ColorEntry getDefaultInstance() {
 			return defaultInstance;
 		}
 

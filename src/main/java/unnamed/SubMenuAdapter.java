@@ -24,13 +24,55 @@ public class SubMenuAdapter extends MenuWrapperICS implements SubMenu {
         this.subMenu = subMenu;
     }
 
-    @Override public SubMenu setHeaderTitle(int titleRes) { subMenu.setHeaderTitle(titleRes); return this; }
-    @Override public SubMenu setHeaderTitle(CharSequence title) { subMenu.setHeaderTitle(title); return this; }
-    @Override public SubMenu setHeaderIcon(int iconRes) { subMenu.setHeaderIcon(iconRes); return this; }
-    @Override public SubMenu setHeaderIcon(Drawable icon) { subMenu.setHeaderIcon(icon); return this; }
-    @Override public SubMenu setHeaderView(View view) { subMenu.setHeaderView(view); return this; }
-    @Override public void clearHeader() { subMenu.clearHeader(); }
-    @Override public SubMenu setIcon(int iconRes) { subMenu.setIcon(iconRes); return this; }
-    @Override public SubMenu setIcon(Drawable icon) { subMenu.setIcon(icon); return this; }
-    @Override public MenuItem getItem() { return new MenuItemWrapperICS(context, (SupportMenuItem) subMenu.getItem()); }
+    @Override
+    public SubMenu setHeaderTitle(int titleRes) {
+        subMenu.setHeaderTitle(titleRes);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderTitle(CharSequence title) {
+        subMenu.setHeaderTitle(title);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderIcon(int iconRes) {
+        subMenu.setHeaderIcon(iconRes);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderIcon(Drawable icon) {
+        subMenu.setHeaderIcon(icon);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderView(View view) {
+        subMenu.setHeaderView(view);
+        return this;
+    }
+
+    @Override
+    public void clearHeader() {
+        subMenu.clearHeader();
+    }
+
+    @Override
+    public SubMenu setIcon(int iconRes) {
+        subMenu.setIcon(iconRes);
+        return this;
+    }
+
+    @Override
+    public SubMenu setIcon(Drawable icon) {
+        subMenu.setIcon(icon);
+        return this;
+    }
+
+    @Override
+    public MenuItem getItem() {
+        return new MenuItemWrapperICS(context, (SupportMenuItem) subMenu.getItem());
+    }
 }
