@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ua.solmemex.reedit.HostApp.waitFor;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,12 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,19 +42,6 @@ import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContextMenuDialogTest {
-
-    /** Runs the main looper (and the springs' frames) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Opens the menu over a 60 px anchor at the given top and lets the open spring settle. */
     private static ContextMenuDialog open(int anchorTop) {
@@ -108,10 +93,7 @@ public class ContextMenuDialogTest {
 
     /** Stores a theme in the host, starts MainActivity and waits for its card. */
     private MainActivity startWithSource() {
-        Application app = RuntimeEnvironment.getApplication();
-        store = HostApp.install(app);
-        Dispatcher.bind(app);
-        waitFor(() -> Dispatcher.isConnected() && Dispatcher.service.asBinder() == store);
+        store = HostApp.connect();
         Map<String, String> colors = new HashMap<>();
         colors.put("accent", "ff2196f3");
         colors.put("background_page", "ff000000");

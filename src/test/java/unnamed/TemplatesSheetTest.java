@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ua.solmemex.reedit.HostApp.waitFor;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +23,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPInputStream;
 
 import kotlin.Triple;
@@ -57,23 +54,7 @@ public class TemplatesSheetTest {
 
     @Before
     public void connectHost() {
-        Application app = RuntimeEnvironment.getApplication();
-        store = HostApp.install(app);
-        Dispatcher.bind(app);
-        waitFor(() -> Dispatcher.isConnected() && Dispatcher.service.asBinder() == store);
-    }
-
-    /** Runs the main looper (and the springs' frames) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        store = HostApp.connect();
     }
 
     private static IRemoteTheme stored(ThemeService.ThemeStore store, String id) {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ua.solmemex.reedit.HostApp.waitFor;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.DeadObjectException;
@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +47,7 @@ public class ThemeEditorTest {
 
     @Before
     public void connectHostWithOneTheme() {
-        Application app = RuntimeEnvironment.getApplication();
-        store = HostApp.install(app);
-        Dispatcher.bind(app);
-        waitFor(() -> Dispatcher.isConnected() && Dispatcher.service.asBinder() == store);
+        store = HostApp.connect();
         storeMine(null);
     }
 
@@ -62,18 +57,6 @@ public class ThemeEditorTest {
         new ThemeUpdateRequest(new SVTheme("mine", "Mine", 1, "me", false, colors, null, null, metadata, null), () -> { })
                 .accept(Uri.fromFile(new File(store.folder, "mine.svt")));
         store.refreshThemeList();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private SVTheme stored() {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import ru.quamevan.sova.ThemeService;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 import unnamed.ThemeUpdateRequest;
 
@@ -29,22 +28,11 @@ import unnamed.ThemeUpdateRequest;
  * Run it with {@code mvn -B -ntp test -Dtest=StartExample}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartExample.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = HomeListTest.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
-  /** The app, with the host app's stand-in registered for its bind intent before it binds. */
-  public static class HostedApp extends SRApplication {
-    static ThemeService.ThemeStore store;
-
-    @Override
-    public void onCreate() {
-      store = HostApp.install(this);
-      super.onCreate();
-    }
-  }
-
   static void store(SVTheme theme) {
-    new ThemeUpdateRequest(theme, () -> {}).accept(Uri.parse(HostedApp.store.writeTheme(theme.id)));
+    new ThemeUpdateRequest(theme, () -> {}).accept(Uri.parse(HomeListTest.HostedApp.store.writeTheme(theme.id)));
   }
 
   @Test
@@ -57,7 +45,7 @@ public class StartExample {
     Map<String, String> deep = new HashMap<>(ocean);
     deep.put("background_page", "ff01579b");
     store(new SVTheme("deep_ocean", "Deep Ocean", 1, "Nemo", true, deep, "Ocean", "Marina", null, null));
-    HostedApp.store.refreshThemeList();
+    HomeListTest.HostedApp.store.refreshThemeList();
 
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     for (int i = 0; i < 20; i++) {
