@@ -234,7 +234,7 @@ public class ContextMenuDialog extends Dialog {
 				// Once the spring has reached its end, the outline stays latched at that end
 				// value.
 				float progressVal = clipped ? show ? 1 : 0 : (float) animator.getCurrentValue();
-				if (progressVal >= (show ? 1 : 0)) {
+				if (show ? progressVal >= 1 : progressVal <= 0) {
 					progressVal = show ? 1 : 0;
 					clipped = true;
 				}

@@ -53,10 +53,9 @@ public class LayoutInflaterUtils {
      */
     public static void applyHandlers(View view) {
         int id = view.getId();
-        if (id != View.NO_ID) {
-            // Ignored ids skip only the binder step; the view is still reset and its children are
-            // still visited.
-            if (ignoredIds.contains(id)) return;
+        // Ignored ids skip only the binder step; the view is still reset and its children are
+        // still visited.
+        if (id != View.NO_ID && !ignoredIds.contains(id)) {
             Object tag = view.getTag(R.id.inflater_services);
             if (tag instanceof ViewTintBinder) {
                 for (ViewTintBinder.IntPair binding : ((ViewTintBinder) tag).entries) {
@@ -155,8 +154,7 @@ public class LayoutInflaterUtils {
             if (loadHook.handles(layoutId))
                 return;
         }
-        try {
-            XmlResourceParser parser = resources.getLayout(layoutId);
+        try (XmlResourceParser parser = resources.getLayout(layoutId)) {
 
             int type;
             while ((type = parser.next()) != XmlPullParser.START_TAG &&
@@ -183,9 +181,8 @@ public class LayoutInflaterUtils {
                     int includedLayout = attrs.getAttributeResourceValue(null, "layout", 0);
                     if (includedLayout != 0 && !loadedLayouts.contains(includedLayout))
                         loadLayout(includedLayout);
-                    if (includedLayout != 0) {
-                        // Null here if the included scan failed or a hook claimed it, which throws
-                        // and is caught below.
+                    // Null if the included scan failed or a hook claimed it; it then adds no binders.
+                    if (includedLayout != 0 && layoutStyles.get(includedLayout) != null) {
                         SparseArray<ViewTintBinder> includedStyles = layoutStyles.get(includedLayout);
                         for (int i = 0; i < includedStyles.size(); i++) {
                             styles.put(includedStyles.keyAt(i), includedStyles.valueAt(i));

@@ -30,7 +30,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
         if (view instanceof EditText) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
             view.clearFocus();
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 1);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         sheet.hostActivity = activity;
         sheet.animatorFactory = SpringSystem.create();

@@ -164,6 +164,7 @@ public class SheetLayout extends FrameLayout {
                         MotionEvent cancelEvent = MotionEvent.obtain(0, 0,
                                 MotionEvent.ACTION_CANCEL, 0, 0, 0);
                         getChildAt(1).dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                         resetDragState(); // Reset the drag state so the next gesture starts fresh.
 
                         // Must follow resetDragState, which clears it. It keeps touches consumed
@@ -202,7 +203,7 @@ public class SheetLayout extends FrameLayout {
                 }
             }
 
-            int sheetHeight = sheet.bindingRoot.getMeasuredHeight();
+            int sheetHeight = sheet.bindingRoot == null ? 0 : sheet.bindingRoot.getMeasuredHeight();
             int defaultTop = BottomSheet.sheetTopInset + sheet.maxHeight;
             // Interpolates between the resting top and the sheet's own height. With height 1000
             // and defaultTop 200, progress 0 gives 200 and progress 1 gives 1000.
@@ -251,6 +252,9 @@ public class SheetLayout extends FrameLayout {
                         }
                         break;
                 }
+            } else if (dragging) {
+                // The children had their cancel when the drag began, so its moves stay here.
+                consume = true;
             }
         }
 
@@ -353,7 +357,7 @@ public class SheetLayout extends FrameLayout {
     public final boolean canViewScrollUpAt(View view, MotionEvent ev, Rect tempRect) {
         view.getGlobalVisibleRect(tempRect);
         if (view.getVisibility() == VISIBLE &&
-                tempRect.contains((int)ev.getX(), (int)ev.getY())) {
+                tempRect.contains((int)ev.getRawX(), (int)ev.getRawY())) {
             return view.canScrollVertically(-1);
         }
         return false;

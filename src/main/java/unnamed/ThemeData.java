@@ -69,10 +69,10 @@ public class ThemeData {
      * stream.
      */
     public ThemeData(InputStream from) throws IOException, ThemeParseException {
-        GZIPInputStream stream = new GZIPInputStream(from);
-        AppSettingsProto.AppSettings appSettings = AppSettingsProto.AppSettings.parseFrom(stream);
-        stream.close();
-        from.close();
+        AppSettingsProto.AppSettings appSettings;
+        try (InputStream source = from; GZIPInputStream stream = new GZIPInputStream(source)) {
+            appSettings = AppSettingsProto.AppSettings.parseFrom(stream);
+        }
 
         Context ctx = LiquidNavigation.getAppContext();
         // A theme for another package is accepted only if a registered handler can adapt it; the
@@ -103,10 +103,9 @@ public class ThemeData {
         Resources res = ctx.getResources();
 
         for (AppSettingsProto.ColorEntry colorEntry : appSettings.getColorsList()) {
-            // getIdentifier returns 0 for an unknown name, not -1, so unresolved keys are stored
-            // under id 0 and skipped again by toProto.
+            // getIdentifier returns 0 for an unknown name, so unresolved keys are skipped.
             int resId = res.getIdentifier(colorEntry.getKey(), "attr", ctx.getPackageName());
-            if (resId != -1)
+            if (resId != 0)
                 resourceValues.put(resId, (int) Long.parseLong(colorEntry.getValue(), 16));
         }
     }

@@ -46,8 +46,8 @@ public final class ThemeSaveHandler extends Lambda implements Function1 {
             SVTheme source = this.theme;
             SVTheme newTheme = new SVTheme(id, name, 1, author, dark, map, source.name, source.author, sRThemeMetadata, null, 512, null);
             ThemeUpdateRequest themeUpdateRequest = new ThemeUpdateRequest(newTheme, new ThemeCallback(this.viewModel));
-            // Remote failures during the write are only printed, so the caller gets no error back.
-            ExceptionHandler<RemoteException> errorHandler = RemoteException::printStackTrace;
+            // A remote failure during the write shows the host-error toast.
+            ExceptionHandler<RemoteException> errorHandler = new RemoteErrorHandler(this.viewModel);
             Dispatcher.execute(new DispatchTask(themeUpdateRequest, newTheme.id, errorHandler));
         }
         return Unit.INSTANCE;

@@ -217,9 +217,8 @@ public final class ThemeViewModel extends BaseFragment {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             Preconditions.checkNotNullParameter(viewHolder, "holder");
-            // With no themes, getItemCount reports one row, the placeholder page, which has no
-            // theme fields to bind.
-            if (themes.isEmpty()) {
+            // A placeholder page (no themes, or no host) has no theme fields to bind.
+            if (getItemViewType(i) != 1) {
                 return;
             }
             SVTheme sVTheme = themes.get(i);
@@ -290,8 +289,9 @@ public final class ThemeViewModel extends BaseFragment {
 
         @Override
         public final int getItemCount() {
-            // Never returns 0, so one placeholder row is always present when the list is empty.
-            return !themes.isEmpty() ? themes.size() : 1;
+            // Never returns 0, so one placeholder row is present when the list is empty or the host
+            // is gone.
+            return Dispatcher.isConnected() && !themes.isEmpty() ? themes.size() : 1;
         }
     }
 }

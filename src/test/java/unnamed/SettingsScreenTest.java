@@ -58,6 +58,8 @@ public class SettingsScreenTest {
         SettingsScreen settings = (SettingsScreen) activity.navigation.getTopScreen();
         list = (RecyclerView) settings.view;
         shadowOf(Looper.getMainLooper()).idle();
+        // Settings has a back arrow, home has none.
+        assertEquals(255, activity.sharedToolbar.indicator.mPaint.getAlpha());
 
         tapRow(0);
         assertEquals("https://t.me/example_channel", openedUrl());
@@ -75,5 +77,9 @@ public class SettingsScreenTest {
         assertEquals("https://t.me/example_chat", openedUrl());
         tapDialogButton(2, DialogInterface.BUTTON_NEUTRAL);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.navigation.goBack();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(0, activity.sharedToolbar.indicator.mPaint.getAlpha());
     }
 }

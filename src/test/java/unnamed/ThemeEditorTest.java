@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ua.solmemex.reedit.HostApp.waitFor;
@@ -108,6 +109,8 @@ public class ThemeEditorTest {
         MenuDialog menu = (MenuDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> menu.findViewById(R.id.menu_freeze) != null);
         TextView item = menu.findViewById(R.id.menu_freeze);
+        // The sheet is inflated in the dialog's own themed context.
+        assertSame(menu.getContext(), item.getContext());
         String label = item.getText().toString();
         item.performClick();
         assertFalse(menu.isShowing());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.DeadObjectException;
 import android.os.Looper;
 import android.os.Parcel;
@@ -131,6 +132,15 @@ public class HomeListTest {
         assertEquals(View.GONE, night.findViewById(R.id.color_accent).getVisibility());
         assertEquals(View.VISIBLE, night.findViewById(R.id.color_bgCard).getVisibility());
         assertEquals(View.GONE, night.findViewById(R.id.remix_info).getVisibility());
+
+        // The host goes away and the list rebinds: one no-host page.
+        for (ServiceConnection connection : shadowOf(SRApplication.instance).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(new ComponentName(Dispatcher.HOST_PACKAGE, "ThemeService"));
+        }
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertNotNull(list.getChildAt(0).findViewById(R.id.no_host_title));
     }
 
     @Test

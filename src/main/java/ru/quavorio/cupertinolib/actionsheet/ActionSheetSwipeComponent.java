@@ -135,14 +135,14 @@ public class ActionSheetSwipeComponent extends FrameLayout {
     }
 
     /**
-     * Uses global screen coordinates for the view rect against the event's local coordinates. The
-     * check only counts views that can still scroll toward their end.
+     * Compares the view's global rect with the event's raw screen coordinates. The check only
+     * counts views that can still scroll toward their start, as a downward drag scrolls them.
      */
     public final boolean canScrollAt(View view, MotionEvent e, Rect visibleRect) {
         view.getGlobalVisibleRect(visibleRect);
         return view.getVisibility() == View.VISIBLE
-                && visibleRect.contains((int) e.getX(), (int) e.getY())
-                && view.canScrollVertically(1);
+                && visibleRect.contains((int) e.getRawX(), (int) e.getRawY())
+                && view.canScrollVertically(-1);
     }
 
     /**
