@@ -53,14 +53,13 @@ public abstract class BottomSheet {
     public boolean interactive;
 
     /**
-     * Reacts only to the activity held in hostActivity, and on creation to the instance that
-     * replaces it when it is recreated; events from other activities return early.
+     * Reacts only to the activity held in hostActivity; events from other activities return early.
      */
     @SuppressLint("NewApi")
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-            if (activity.getClass() != hostActivity.getClass() || !hostActivity.isChangingConfigurations()) {
+            if (!Objects.equals(activity, hostActivity)) {
                 return;
             }
 

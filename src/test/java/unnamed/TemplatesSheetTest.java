@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.quamevan.sova.IRemoteTheme;
@@ -133,16 +132,6 @@ public class TemplatesSheetTest {
         sheet.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 10, end, 0));
         sheet.dispatchTouchEvent(MotionEvent.obtain(0, 2010, MotionEvent.ACTION_UP, 10, end, 0));
         waitFor(() -> decor.findViewById(R.id.template_list) == null);
-    }
-
-    @Test
-    public void sheetIsRebuiltOnTheRecreatedActivity() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.add_theme).performClick();
-        waitFor(() -> controller.get().findViewById(R.id.template_list) != null);
-        controller.recreate();
-        ViewGroup decor = (ViewGroup) controller.get().getWindow().getDecorView();
-        waitFor(() -> decor.findViewById(R.id.template_list) != null);
     }
 
     @Test
