@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemeRecyclerRefresher implements Runnable {
     public final ThemeViewModel owner;
 
@@ -12,7 +14,7 @@ public final class ThemeRecyclerRefresher implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ThemeViewModel themeViewModel = this.owner;
-        Preconditions.requireNonNullParam(themeViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(themeViewModel, "this$0");
         RecyclerView recyclerView = themeViewModel.themesView;
         // A missing adapter is ignored silently, but an uninitialised themesView throws.
         if (recyclerView != null) {
@@ -23,7 +25,7 @@ public final class ThemeRecyclerRefresher implements Runnable {
             }
             return;
         }
-        Preconditions.throwUninitialized("themesView");
+        Intrinsics.throwUninitializedPropertyAccessException("themesView");
         throw null;
     }
 }

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ua.solmemex.reedit.R;
@@ -45,7 +46,7 @@ public final class ThemeViewModel extends BaseFragment {
         int i2 = i & 1;
         int i3 = i & 2;
         Objects.requireNonNull(themeViewModel);
-        Preconditions.checkNotNullParameter(then, "then");
+        Intrinsics.checkNotNullParameter(then, "then");
         ThemeSelectTask callback = new ThemeSelectTask(themeViewModel, null, null, then);
         // A RemoteException from the posted task is only printed. It does not propagate to the
         // caller.
@@ -57,10 +58,10 @@ public final class ThemeViewModel extends BaseFragment {
 
     @Override
     public void onViewCreated(View view) {
-        Preconditions.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         setView(view);
         RecyclerView recyclerView = view.findViewById(R.id.themes);
-        Preconditions.checkNotNullExpressionValue(recyclerView, "v.themes");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "v.themes");
         themesView = recyclerView;
         // The layout manager and adapter are attached before loading, so the list can render the
         // placeholder row at once.
@@ -87,11 +88,11 @@ public final class ThemeViewModel extends BaseFragment {
 
     @Override
     public final View onCreateView(ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // attachToRoot is false because the caller adds the view. The parent is still passed so
         // the root gets its layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_frag, viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "from(container.context).inflate(R.layout.home_frag, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(container.context).inflate(R.layout.home_frag, container, false)");
         return inflate;
     }
 
@@ -108,7 +109,7 @@ public final class ThemeViewModel extends BaseFragment {
     @Override
     public final CharSequence getTitle() {
         String string = SRApplication.Companion.getInstance().getString(R.string.title_home);
-        Preconditions.checkNotNullExpressionValue(string, "SRApplication.instance.getString(R.string.title_home)");
+        Intrinsics.checkNotNullExpressionValue(string, "SRApplication.instance.getString(R.string.title_home)");
         return string;
     }
 
@@ -120,7 +121,7 @@ public final class ThemeViewModel extends BaseFragment {
         LinearLayout linearLayout = (LinearLayout) inflate;
         TextView textView = linearLayout.findViewById(R.id.title);
         String string = SRApplication.Companion.getInstance().getString(R.string.title_home);
-        Preconditions.checkNotNullExpressionValue(string, "SRApplication.instance.getString(R.string.title_home)");
+        Intrinsics.checkNotNullExpressionValue(string, "SRApplication.instance.getString(R.string.title_home)");
         textView.setText(string);
         linearLayout.findViewById(R.id.close).setOnClickListener(new TitleClickListener(this));
         return inflate;
@@ -139,41 +140,41 @@ public final class ThemeViewModel extends BaseFragment {
         public final class EmptyViewHolder extends RecyclerView.ViewHolder {
             public EmptyViewHolder(View view) {
                 super(view);
-                Preconditions.checkNotNullParameter(ThemeAdapter.this, "this$0");
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(ThemeAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
             }
         }
 
         public final class NoSovaViewHolder extends RecyclerView.ViewHolder {
             public NoSovaViewHolder(View view) {
                 super(view);
-                Preconditions.checkNotNullParameter(ThemeAdapter.this, "this$0");
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(ThemeAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
             }
         }
 
         public final class ThemeCardViewHolder extends RecyclerView.ViewHolder {
             public ThemeCardViewHolder(View view) {
                 super(view);
-                Preconditions.checkNotNullParameter(ThemeAdapter.this, "this$0");
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(ThemeAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
             }
         }
 
         public ThemeAdapter() {
             super();
-            Preconditions.checkNotNullParameter(ThemeViewModel.this, "this$0");
+            Intrinsics.checkNotNullParameter(ThemeViewModel.this, "this$0");
         }
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             RecyclerView.ViewHolder holder;
-            Preconditions.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // The inflater is created once from the first parent's context and reused for every
             // later holder.
             if (inflater == null) {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                Preconditions.checkNotNullExpressionValue(from, "from(parent.context)");
+                Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
                 inflater = from;
             }
             // Type 0 gives the empty page and type 1 a theme card. Every other value falls through
@@ -182,32 +183,32 @@ public final class ThemeViewModel extends BaseFragment {
                 LayoutInflater layoutInflater = inflater;
                 if (layoutInflater != null) {
                     View inflate = layoutInflater.inflate(R.layout.empty_page, viewGroup, false);
-                    Preconditions.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.empty_page, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.empty_page, parent, false)");
                     holder = new EmptyViewHolder(inflate);
                 } else {
                     // This branch is not reached, because inflater is assigned just above whenever
                     // it was null.
-                    Preconditions.throwUninitializedProperty("inflater");
+                    Intrinsics.throwUninitializedProperty("inflater");
                     throw null;
                 }
             } else if (i != 1) {
                 LayoutInflater layoutInflater2 = inflater;
                 if (layoutInflater2 != null) {
                     View inflate2 = layoutInflater2.inflate(R.layout.no_sova_page, viewGroup, false);
-                    Preconditions.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.no_sova_page, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.no_sova_page, parent, false)");
                     holder = new NoSovaViewHolder(inflate2);
                 } else {
-                    Preconditions.throwUninitializedProperty("inflater");
+                    Intrinsics.throwUninitializedProperty("inflater");
                     throw null;
                 }
             } else {
                 LayoutInflater layoutInflater2 = inflater;
                 if (layoutInflater2 != null) {
                     View inflate2 = layoutInflater2.inflate(R.layout.theme_card, viewGroup, false);
-                    Preconditions.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.theme_card, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.theme_card, parent, false)");
                     holder = new ThemeCardViewHolder(inflate2);
                 } else {
-                    Preconditions.throwUninitializedProperty("inflater");
+                    Intrinsics.throwUninitializedProperty("inflater");
                     throw null;
                 }
             }
@@ -216,7 +217,7 @@ public final class ThemeViewModel extends BaseFragment {
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            Preconditions.checkNotNullParameter(viewHolder, "holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             // A placeholder page (no themes, or no host) has no theme fields to bind.
             if (getItemViewType(i) != 1) {
                 return;
@@ -235,19 +236,19 @@ public final class ThemeViewModel extends BaseFragment {
             // value it cannot parse.
             if (sVTheme.colors.containsKey("accent")) {
                 viewHolder.itemView.findViewById(R.id.color_accent).setVisibility(0);
-                viewHolder.itemView.findViewById(R.id.color_accent).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Preconditions.stringPlus("#", sVTheme.colors.get("accent")))));
+                viewHolder.itemView.findViewById(R.id.color_accent).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", sVTheme.colors.get("accent")))));
             } else {
                 viewHolder.itemView.findViewById(R.id.color_accent).setVisibility(8);
             }
             if (sVTheme.colors.containsKey("background_page")) {
                 viewHolder.itemView.findViewById(R.id.color_bgPage).setVisibility(0);
-                viewHolder.itemView.findViewById(R.id.color_bgPage).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Preconditions.stringPlus("#", sVTheme.colors.get("background_page")))));
+                viewHolder.itemView.findViewById(R.id.color_bgPage).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", sVTheme.colors.get("background_page")))));
             } else {
                 viewHolder.itemView.findViewById(R.id.color_bgPage).setVisibility(8);
             }
             if (sVTheme.colors.containsKey("background_content")) {
                 viewHolder.itemView.findViewById(R.id.color_bgCard).setVisibility(0);
-                viewHolder.itemView.findViewById(R.id.color_bgCard).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Preconditions.stringPlus("#", sVTheme.colors.get("background_content")))));
+                viewHolder.itemView.findViewById(R.id.color_bgCard).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", sVTheme.colors.get("background_content")))));
             } else {
                 viewHolder.itemView.findViewById(R.id.color_bgCard).setVisibility(8);
             }
@@ -271,14 +272,14 @@ public final class ThemeViewModel extends BaseFragment {
                 Context context = ThemeViewModel.this.context;
                 Resources resources = context == null ? null : context.getResources();
                 String string = resources.getString(R.string.remixed_from);
-                Preconditions.checkNotNullExpressionValue(string, "resources.getString(R.string.remixed_from)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.remixed_from)");
                 String str = sVTheme.parentAuthor;
-                Preconditions.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // The parent author fills "$1" and the parent name fills "$2" in the remixed_from
                 // template.
                 String replaced = StringsKt.replace(string, "$1", str, false);
                 String str2 = sVTheme.parentName;
-                Preconditions.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 textView.setText(StringsKt.replace(replaced, "$2", str2, false));
             }
             // Listeners are set again on every bind, so a recycled row always acts on the theme it

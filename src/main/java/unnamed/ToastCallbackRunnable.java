@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ua.solmemex.reedit.SRApplication;
 
 public final class ToastCallbackRunnable implements Runnable {
@@ -14,7 +16,7 @@ public final class ToastCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         Runnable runnable = callback;
-        Preconditions.checkNotNullParameter(runnable, "$callback");
+        Intrinsics.checkNotNullParameter(runnable, "$callback");
         // Duration 0 is Toast.LENGTH_SHORT. The toast is queued before the wrapped callback runs.
         Toast.makeText(SRApplication.Companion.getInstance(), android.R.string.ok, 0).show();
         runnable.run();

@@ -4,8 +4,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.NavigationBarActivity;
-import unnamed.Preconditions;
 import unnamed.SlidingPanelLayout;
 import unnamed.ThemeAttrs;
 import unnamed.ThemeViewModel;
@@ -16,7 +17,7 @@ public final class MainActivity extends NavigationBarActivity {
    * must run after the theme is set.
    */
   public static final void applySystemBarColors(Window window) {
-    Preconditions.checkParameterNotNull(window, "window");
+    Intrinsics.checkNotNullParameter(window, "window");
     // Light theme: dark status and navigation bar icons where the platform supports them
     if (ThemeAttrs.current.enabledFlag) {
       if (Build.VERSION.SDK_INT >= 23) {
@@ -55,7 +56,7 @@ public final class MainActivity extends NavigationBarActivity {
     setTheme(2131689480);
     super.onCreate(bundle);
     Window window = getWindow();
-    Preconditions.checkExpressionNotNull(window, "window");
+    Intrinsics.checkNotNullExpressionValue(window, "window");
     applySystemBarColors(window);
     this.sharedToolbar = new SlidingPanelLayout(this);
     navigation.getSharedFrame().addView(sharedToolbar);

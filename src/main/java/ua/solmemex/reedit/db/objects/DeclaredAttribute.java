@@ -1,7 +1,7 @@
 package ua.solmemex.reedit.db.objects;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 
 @JsonClass(generateAdapter = true)
@@ -11,9 +11,9 @@ public final class DeclaredAttribute {
     public final String title;
 
     public DeclaredAttribute(String title, String description, String belong) {
-        Preconditions.checkParameterNotNull(title, "title");
-        Preconditions.checkParameterNotNull(description, "description");
-        Preconditions.checkParameterNotNull(belong, "belong");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(belong, "belong");
 
         this.title = title;
         this.description = description;
@@ -27,9 +27,9 @@ public final class DeclaredAttribute {
         DeclaredAttribute declaredAttribute = (DeclaredAttribute) other;
         // Equality and hash code use all three fields, so instances work as map keys or set
         // members by value.
-        if (!Preconditions.areEqual(title, declaredAttribute.title)) return false;
-        if (!Preconditions.areEqual(description, declaredAttribute.description)) return false;
-        return Preconditions.areEqual(belong, declaredAttribute.belong);
+        if (!Intrinsics.areEqual(title, declaredAttribute.title)) return false;
+        if (!Intrinsics.areEqual(description, declaredAttribute.description)) return false;
+        return Intrinsics.areEqual(belong, declaredAttribute.belong);
     }
 
     @Override

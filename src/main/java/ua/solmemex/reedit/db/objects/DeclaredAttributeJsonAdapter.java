@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Preconditions;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -21,21 +21,21 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
   public final JsonAdapter<String> stringAdapter;
 
   public DeclaredAttributeJsonAdapter(Moshi moshi) {
-    Preconditions.checkParameterNotNull(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The order of these names fixes the indexes that selectName returns: 0 title, 1 description,
     // 2 belong.
     JsonReader.Options names = JsonReader.Options.of("title", "description", "belong");
-    Preconditions.checkExpressionNotNull(names, "of(\"title\", \"description\", \"belong\")");
+    Intrinsics.checkNotNullExpressionValue(names, "of(\"title\", \"description\", \"belong\")");
     this.options = names;
     // One String adapter serves all three fields.
     JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
-    Preconditions.checkExpressionNotNull(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"title\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"title\")");
     this.stringAdapter = adapter;
   }
 
   @Override
   public void toJson(JsonWriter writer, DeclaredAttribute value) throws IOException {
-    Preconditions.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected here; nullable values need the nullSafe wrapper.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
@@ -50,7 +50,7 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
 
   @Override
   public DeclaredAttribute fromJson(JsonReader reader) throws IOException {
-    Preconditions.checkParameterNotNull(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String title = null;
     String description = null;
@@ -69,21 +69,21 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
             if (belong != null)
               continue;
             JsonDataException jsonDataException = Util.unexpectedNull("belong", "belong", reader);
-            Preconditions.checkExpressionNotNull(jsonDataException, "unexpectedNull(\"belong\",\n            \"belong\", reader)");
+            Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"belong\",\n            \"belong\", reader)");
             throw jsonDataException;
           }
           description = this.stringAdapter.fromJson(reader);
           if (description != null)
             continue;
           JsonDataException jsonDataException = Util.unexpectedNull("description", "description", reader);
-          Preconditions.checkExpressionNotNull(jsonDataException, "unexpectedNull(\"description\", \"description\", reader)");
+          Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"description\", \"description\", reader)");
           throw jsonDataException;
         }
         title = this.stringAdapter.fromJson(reader);
         if (title != null)
           continue;
         JsonDataException jsonDataException = Util.unexpectedNull("title", "title", reader);
-        Preconditions.checkExpressionNotNull(jsonDataException, "unexpectedNull(\"title\", \"title\",\n            reader)");
+        Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"title\", \"title\",\n            reader)");
         throw jsonDataException;
       }
       // Reached only for unknown keys.
@@ -95,17 +95,17 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
     // repeated key keeps its last value.
     if (title == null) {
       JsonDataException jsonDataException = Util.missingProperty("title", "title", reader);
-      Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"title\", \"title\", reader)");
+      Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"title\", \"title\", reader)");
       throw jsonDataException;
     }
     if (description == null) {
       JsonDataException jsonDataException = Util.missingProperty("description", "description", reader);
-      Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"description\", \"description\",\n            reader)");
+      Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"description\", \"description\",\n            reader)");
       throw jsonDataException;
     }
     if (belong == null) {
       JsonDataException jsonDataException = Util.missingProperty("belong", "belong", reader);
-      Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"belong\", \"belong\", reader)");
+      Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"belong\", \"belong\", reader)");
       throw jsonDataException;
     }
     return new DeclaredAttribute(title, description, belong);
@@ -118,7 +118,7 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
     stringBuilder.append("DeclaredAttribute");
     stringBuilder.append(')');
     String str = stringBuilder.toString();
-    Preconditions.checkExpressionNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
     return str;
   }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Preconditions;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
@@ -35,26 +35,26 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
   public volatile Constructor<EditorUiCategory> constructorRef;
 
   public EditorUiCategoryJsonAdapter(Moshi moshi) {
-    Preconditions.checkParameterNotNull(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The order fixes the selectName indexes: 0 name, 1 visible_in_accent, 2 attrs.
     JsonReader.Options names = JsonReader.Options.of("name", "visible_in_accent", "attrs");
-    Preconditions.checkExpressionNotNull(names, "of(\"name\", \"visible_in_accent\",\n      \"attrs\")");
+    Intrinsics.checkNotNullExpressionValue(names, "of(\"name\", \"visible_in_accent\",\n      \"attrs\")");
     this.options = names;
     JsonAdapter<String> nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-    Preconditions.checkExpressionNotNull(nameAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"name\")");
+    Intrinsics.checkNotNullExpressionValue(nameAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"name\")");
     this.stringAdapter = nameAdapter;
     // The primitive boolean type is requested, so the adapter reads a non-null boolean.
     JsonAdapter<Boolean> visibleAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "visible_in_accent");
-    Preconditions.checkExpressionNotNull(visibleAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"visible_in_accent\")");
+    Intrinsics.checkNotNullExpressionValue(visibleAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"visible_in_accent\")");
     this.booleanAdapter = visibleAdapter;
     JsonAdapter<List<String>> attrsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "attrs");
-    Preconditions.checkExpressionNotNull(attrsAdapter, "moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),\n      \"attrs\")");
+    Intrinsics.checkNotNullExpressionValue(attrsAdapter, "moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),\n      \"attrs\")");
     this.listAdapter = attrsAdapter;
   }
 
   @Override
   public void toJson(JsonWriter writer, EditorUiCategory value) throws IOException {
-    Preconditions.checkParameterNotNull(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("name");
@@ -69,7 +69,7 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
   @Override
   public EditorUiCategory fromJson(JsonReader reader) {
     try {
-      Preconditions.checkParameterNotNull(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       // Placeholder only; when the key is absent the constructor with the mask applies the class
       // default instead.
       Boolean visible_in_accent = Boolean.FALSE;
@@ -92,7 +92,7 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
               // loop.
               if (attrs == null) {
                 JsonDataException jsonDataException = Util.unexpectedNull("attrs", "attrs", reader);
-                Preconditions.checkExpressionNotNull(jsonDataException, "unexpectedNull(\"attrs\",\n            \"attrs\", reader)");
+                Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"attrs\",\n            \"attrs\", reader)");
                 throw jsonDataException;
               }
               continue;
@@ -100,7 +100,7 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
             visible_in_accent = this.booleanAdapter.fromJson(reader);
             if (visible_in_accent == null) {
               JsonDataException jsonDataException = Util.unexpectedNull("visible_in_accent", "visible_in_accent", reader);
-              Preconditions.checkExpressionNotNull(jsonDataException, "unexpectedNull(\"visible_in_accent\", \"visible_in_accent\", reader)");
+              Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"visible_in_accent\", \"visible_in_accent\", reader)");
               throw jsonDataException;
             }
             // The value was present, so the default for it is not used
@@ -111,7 +111,7 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
           if (name != null)
             continue;
           JsonDataException jsonDataException = Util.unexpectedNull("name", "name", reader);
-          Preconditions.checkExpressionNotNull(jsonDataException, "unexpectedNull(\"name\", \"name\",\n            reader)");
+          Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"name\", \"name\",\n            reader)");
           throw jsonDataException;
         }
         reader.skipName();
@@ -123,12 +123,12 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
       if (mask0 == -3) {
         if (name == null) {
           JsonDataException jsonDataException = Util.missingProperty("name", "name", reader);
-          Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"name\", \"name\", reader)");
+          Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"name\", \"name\", reader)");
           throw jsonDataException;
         }
         if (attrs == null) {
           JsonDataException jsonDataException = Util.missingProperty("attrs", "attrs", reader);
-          Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"attrs\", \"attrs\", reader)");
+          Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"attrs\", \"attrs\", reader)");
           throw jsonDataException;
         }
         return new EditorUiCategory(name, visible_in_accent, attrs);
@@ -139,19 +139,19 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
         // argument.
         constructor = EditorUiCategory.class.getDeclaredConstructor(new Class[] { String.class, Boolean.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
         this.constructorRef = constructor;
-        Preconditions.checkExpressionNotNull(constructor, "EditorUiCategory::class.java.getDeclaredConstructor(String::class.java,\n          Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(constructor, "EditorUiCategory::class.java.getDeclaredConstructor(String::class.java,\n          Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
       }
       Object[] args = new Object[5];
       if (name == null) {
         JsonDataException jsonDataException = Util.missingProperty("name", "name", reader);
-        Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"name\", \"name\", reader)");
+        Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"name\", \"name\", reader)");
         throw jsonDataException;
       }
       args[0] = name;
       args[1] = visible_in_accent;
       if (attrs == null) {
         JsonDataException jsonDataException = Util.missingProperty("attrs", "attrs", reader);
-        Preconditions.checkExpressionNotNull(jsonDataException, "missingProperty(\"attrs\", \"attrs\", reader)");
+        Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"attrs\", \"attrs\", reader)");
         throw jsonDataException;
       }
       args[2] = attrs;
@@ -161,7 +161,7 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
       // The marker argument is always passed as null.
       args[4] = null;
       EditorUiCategory editorUiCategory = constructor.newInstance(args);
-      Preconditions.checkExpressionNotNull(editorUiCategory, "localConstructor.newInstance(\n          name ?: throw Util.missingProperty(\"name\", \"name\", reader),\n          visible_in_accent,\n          attrs ?: throw Util.missingProperty(\"attrs\", \"attrs\", reader),\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
+      Intrinsics.checkNotNullExpressionValue(editorUiCategory, "localConstructor.newInstance(\n          name ?: throw Util.missingProperty(\"name\", \"name\", reader),\n          visible_in_accent,\n          attrs ?: throw Util.missingProperty(\"attrs\", \"attrs\", reader),\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
       return editorUiCategory;
     } catch (Throwable thrown) {
       // Rethrows reflection and data exceptions unchanged so callers see the original exception
@@ -177,7 +177,7 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
     stringBuilder.append("EditorUiCategory");
     stringBuilder.append(')');
     String str = stringBuilder.toString();
-    Preconditions.checkExpressionNotNull(str, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
     return str;
   }
 

@@ -3,7 +3,7 @@ package ua.solmemex.reedit.db.objects;
 import java.util.Map;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 
 @JsonClass(generateAdapter = true)
@@ -21,13 +21,13 @@ public final class PrebuiltTemplate {
     public final Map<String, String> attrs;
 
     public PrebuiltTemplate(String id, String name, String description, String role, String author, boolean dark, Map<String, String> colors, Map<String,String> attrs) {
-        Preconditions.checkParameterNotNull(id, "id");
-        Preconditions.checkParameterNotNull(name, "name");
-        Preconditions.checkParameterNotNull(description, "description");
-        Preconditions.checkParameterNotNull(role, "role");
-        Preconditions.checkParameterNotNull(author, "author");
-        Preconditions.checkParameterNotNull(colors, "colors");
-        Preconditions.checkParameterNotNull(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         this.id = id;
         this.name = name;
@@ -44,15 +44,15 @@ public final class PrebuiltTemplate {
         if (this == other) return true;
         if (!(other instanceof PrebuiltTemplate)) return false;
         PrebuiltTemplate prebuiltTemplate = (PrebuiltTemplate) other;
-        if (!Preconditions.areEqual(id, prebuiltTemplate.id)) return false;
-        if (!Preconditions.areEqual(name, prebuiltTemplate.name)) return false;
-        if (!Preconditions.areEqual(description, prebuiltTemplate.description)) return false;
-        if (!Preconditions.areEqual(role, prebuiltTemplate.role)) return false;
-        if (!Preconditions.areEqual(author, prebuiltTemplate.author)) return false;
+        if (!Intrinsics.areEqual(id, prebuiltTemplate.id)) return false;
+        if (!Intrinsics.areEqual(name, prebuiltTemplate.name)) return false;
+        if (!Intrinsics.areEqual(description, prebuiltTemplate.description)) return false;
+        if (!Intrinsics.areEqual(role, prebuiltTemplate.role)) return false;
+        if (!Intrinsics.areEqual(author, prebuiltTemplate.author)) return false;
         // dark is compared directly because it is a primitive.
         if (dark != prebuiltTemplate.dark) return false;
-        if (!Preconditions.areEqual(colors, prebuiltTemplate.colors)) return false;
-        return Preconditions.areEqual(attrs, prebuiltTemplate.attrs);
+        if (!Intrinsics.areEqual(colors, prebuiltTemplate.colors)) return false;
+        return Intrinsics.areEqual(attrs, prebuiltTemplate.attrs);
     }
 
     @Override
