@@ -23,7 +23,7 @@ public final class BlurViewBinder implements BlurView.Controller {
     }
 
     @Override
-    public void a() {
+    public void destroy() {
         renderer = null;
         blurBackground = null;
     }

@@ -10,7 +10,7 @@ import eightbitlab.com.blurview.BlurView;
  */
 public final class DetachedBlurController implements BlurView.Controller {
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override

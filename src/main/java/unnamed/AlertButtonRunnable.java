@@ -25,8 +25,8 @@ implements Runnable {
 	 @Override
 	 public void run() {
 		 // Passes the two views in the same order they were given to the constructor.
-		 AlertController.c(
-			 controller.A,
+		 AlertController.manageScrollIndicators(
+			 controller.scrollView,
 			 contentView,
 			 buttonView
 		 );

@@ -22,8 +22,8 @@ public final class BlurViewDetachListener implements View.OnAttachStateChangeLis
 	public void onViewDetachedFromWindow(View v) {
 		// Stop listening, release the current blur controller and swap in a fresh one
 		blurView.removeOnAttachStateChangeListener(this);
-		blurView.d.a();
-		// The replacement keeps blurView.d non-null after detach.
-		blurView.d = new DetachedBlurController();
+		blurView.blurController.destroy();
+		// The replacement keeps blurView.blurController non-null after detach.
+		blurView.blurController = new DetachedBlurController();
 	}
 }

@@ -8,14 +8,14 @@ import android.util.AttributeSet;
  * Material's bottom app bar, counting its running mode animations.
  */
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
-    public Animator R;
-    public int V;
+    public Animator modeAnimator;
+    public int animatingModeChangeCounter;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public static void w(BottomAppBar bar) {
-        bar.V--;
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
+        bar.animatingModeChangeCounter--;
     }
 }

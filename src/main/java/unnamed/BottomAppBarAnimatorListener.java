@@ -18,15 +18,15 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Runs before the field is cleared, so the static helper still sees the finishing animator
-        // in R.
-        BottomAppBar.w(bottomAppBar);
-        bottomAppBar.R = null;
+        // in modeAnimator.
+        BottomAppBar.dispatchAnimationEnd(bottomAppBar);
+        bottomAppBar.modeAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // Incremented on every start and never decremented here.
-        bottomAppBar.V++;
+        bottomAppBar.animatingModeChangeCounter++;
     }
 
 }

@@ -45,7 +45,7 @@ public abstract class BottomSheet {
     public View bindingRoot;
     public SheetLayout sheetView;
     public SpringSystem animatorFactory;
-    public int maxHeight;
+    public int topInset;
     public boolean isDismissing;
     public boolean fullscreen = false;
     public static Handler mainHandler = new Handler(Looper.getMainLooper());

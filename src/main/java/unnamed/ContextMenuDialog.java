@@ -93,7 +93,7 @@ public class ContextMenuDialog extends Dialog {
 	public MenuItem dismissListener;
 	public Spring currentAnimator;
 
-	public SpringSystem drawableFactory = SpringSystem.create();
+	public SpringSystem springSystem = SpringSystem.create();
 
 	/**
 	 * Reads margins and corner radius once, so resource changes after construction are not picked
@@ -184,7 +184,7 @@ public class ContextMenuDialog extends Dialog {
 		// Target spring value; the update listener finishes when the position reaches exactly
 		// this.
 		double end = (show) ? 1.0D : 0.0D;
-		Spring animator = drawableFactory.createSpring();
+		Spring animator = springSystem.createSpring();
 		animator.setSpringConfig(show ? OPEN_SPRING : CLOSE_SPRING);
 		animator.setCurrentValue(show ? 0.0D : 1.0D, true);
 		// Overshoot is clamped only when closing, so the scale never dips below zero.
@@ -348,7 +348,7 @@ public class ContextMenuDialog extends Dialog {
 			titleView = itemView.findViewById(2131230922);
 			iconView = itemView.findViewById(2131230921);
 
-			((View) itemView).setBackground(new ItemBackground(accentColor, drawableFactory));
+			((View) itemView).setBackground(new ItemBackground(accentColor, springSystem));
 		}
 
 	}
@@ -448,8 +448,8 @@ public class ContextMenuDialog extends Dialog {
 			BlurView blurView = new BlurView(getContext());
 			BlurViewBinder controller = new BlurViewBinder(blurView, windowContainer, 0);
 			// The blur view's existing controller is released before it is replaced.
-			blurView.d.a();
-			blurView.d = controller;
+			blurView.blurController.destroy();
+			blurView.blurController = controller;
 			blurView.addOnAttachStateChangeListener(new BlurViewDetachListener(blurView));
 			controller.renderer = new BlurRenderer(getContext());
 			if (controller.overlayColor != blurRadius) {

@@ -18,15 +18,15 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         BottomSheet bottomSheet = this.host;
         ViewGroup viewGroup = this.container;
         bottomSheet.getClass();
-        // The stable top inset is stored as maxHeight and then reused as part of the bottom
+        // The stable top inset is stored as topInset and then reused as part of the bottom
         // padding.
-        bottomSheet.maxHeight = windowInsets.getStableInsetTop();
+        bottomSheet.topInset = windowInsets.getStableInsetTop();
         // Removing the listener makes it run only once, so later inset changes are ignored.
         viewGroup.setOnApplyWindowInsetsListener(null);
         int stableInsetBottom = windowInsets.getStableInsetBottom();
         // Bottom padding is the bottom inset plus the top inset plus sheetTopInset, for example 48
         // + 24 + 16 = 88.
-        bottomSheet.bindingRoot.setPadding(bottomSheet.bindingRoot.getPaddingLeft(), bottomSheet.bindingRoot.getPaddingTop(), bottomSheet.bindingRoot.getPaddingRight(), stableInsetBottom + bottomSheet.maxHeight + BottomSheet.sheetTopInset);
+        bottomSheet.bindingRoot.setPadding(bottomSheet.bindingRoot.getPaddingLeft(), bottomSheet.bindingRoot.getPaddingTop(), bottomSheet.bindingRoot.getPaddingRight(), stableInsetBottom + bottomSheet.topInset + BottomSheet.sheetTopInset);
         // Stable insets are consumed so they are not applied again further down the hierarchy.
         return windowInsets.consumeStableInsets();
     }

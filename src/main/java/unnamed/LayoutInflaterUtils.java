@@ -201,8 +201,8 @@ public class LayoutInflaterUtils {
                     int id = idStr == null ? View.NO_ID : Integer.parseInt(idStr.substring(1));
                     if (id != View.NO_ID) {
                         ViewTintBinder binder = new ViewTintBinder();
-                        // The view id is kept in flags and serves as the key into styles.
-                        binder.flags = id;
+                        // The view id is kept in viewId and serves as the key into styles.
+                        binder.viewId = id;
 
                         // Collect the attributes that reference theme attributes ("?...")
                         for (int i = 0; i < attrs.getAttributeCount(); i++) {
@@ -231,7 +231,7 @@ public class LayoutInflaterUtils {
                             }
                         }
 
-                        styles.put(binder.flags, binder);
+                        styles.put(binder.viewId, binder);
                     }
                 }
             } while (((type = parser.next()) != XmlPullParser.END_TAG || parser.getDepth() > depth) && type != XmlPullParser.END_DOCUMENT);

@@ -204,7 +204,7 @@ public class SheetLayout extends FrameLayout {
             }
 
             int sheetHeight = sheet.bindingRoot == null ? 0 : sheet.bindingRoot.getMeasuredHeight();
-            int defaultTop = BottomSheet.sheetTopInset + sheet.maxHeight;
+            int defaultTop = BottomSheet.sheetTopInset + sheet.topInset;
             // Interpolates between the resting top and the sheet's own height. With height 1000
             // and defaultTop 200, progress 0 gives 200 and progress 1 gives 1000.
             float top = sheetHeight - (1 - progress) * (sheetHeight - defaultTop);

@@ -29,8 +29,8 @@ public final class ThemeConfirmCallback implements ExceptionHandler<Object> {
         // Built-in themes have no author; the copy is this device's user's own.
         copy.authorName = Build.MODEL;
         copy.engineVersion = theme.engineVersion;
-        copy.enabledFlag = theme.enabledFlag;
-        copy.secondaryFlag = theme.secondaryFlag;
+        copy.lightStatusBar = theme.lightStatusBar;
+        copy.dark = theme.dark;
         copy.resourceValues = theme.resourceValues.clone();
         config.open(presenter.navigation, new EditorTabsPage(copy));
     }

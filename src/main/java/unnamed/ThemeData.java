@@ -19,8 +19,8 @@ public class ThemeData {
     public int engineVersion = 1;
     public String themeName, themeTitle;
     public String authorName;
-    public boolean enabledFlag;
-    public boolean secondaryFlag;
+    public boolean lightStatusBar;
+    public boolean dark;
     public SparseIntArray resourceValues = new SparseIntArray();
     public static final ThemeData DEFAULT = new ThemeData();
 
@@ -29,7 +29,7 @@ public class ThemeData {
         // Built from the application context, so DEFAULT can only be created once that context is
         // set.
         themeTitle = LayoutInflaterUtils.appContext.getString(2131623993);
-        enabledFlag = true;
+        lightStatusBar = true;
     }
 
     public AppSettingsProto.AppSettings toProto() {
@@ -58,8 +58,8 @@ public class ThemeData {
         s.setEngineVersion(engineVersion);
 
         s.setAuthor(authorName);
-        s.setLightStatusBar(enabledFlag);
-        s.setDark(secondaryFlag);
+        s.setLightStatusBar(lightStatusBar);
+        s.setDark(dark);
 
         return s.build();
     }
@@ -95,9 +95,9 @@ public class ThemeData {
             throw new ThemeParseException("Unsupported theme engine version: " + appSettings.getEngineVersion());
 
         themeName = appSettings.getExtra();
-        secondaryFlag = appSettings.getDark();
+        dark = appSettings.getDark();
         authorName = appSettings.getAuthor();
-        enabledFlag = appSettings.getLightStatusBar();
+        lightStatusBar = appSettings.getLightStatusBar();
         engineVersion = appSettings.getEngineVersion();
         themeTitle = appSettings.getName();
         Resources res = ctx.getResources();

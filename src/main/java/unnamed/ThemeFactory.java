@@ -31,8 +31,8 @@ public final class ThemeFactory extends Lambda implements Function0 {
                 // theme is first built.
                 themeData.themeTitle = SRApplication.Companion.getAppContext().getString(2131624098);
                 themeData.themeName = "amoled";
-                themeData.secondaryFlag = true;
-                themeData.enabledFlag = false;
+                themeData.dark = true;
+                themeData.lightStatusBar = false;
                 // The amoled background is pure black, and each surface level is one step lighter
                 // than in dark.
                 themeData.resourceValues.put(android.R.attr.windowBackground, Color.parseColor("#000000"));
@@ -57,8 +57,8 @@ public final class ThemeFactory extends Lambda implements Function0 {
                 ThemeData themeData2 = new ThemeData();
                 themeData2.themeTitle = SRApplication.Companion.getAppContext().getString(2131624103);
                 themeData2.themeName = "dark";
-                themeData2.secondaryFlag = true;
-                themeData2.enabledFlag = false;
+                themeData2.dark = true;
+                themeData2.lightStatusBar = false;
                 themeData2.resourceValues.put(android.R.attr.windowBackground, Color.parseColor("#121212"));
                 themeData2.resourceValues.put(2130903818, Color.parseColor("#212121"));
                 themeData2.resourceValues.put(2130903819, Color.parseColor("#3f3f3f"));

@@ -141,9 +141,9 @@ public class ViewTintBinder {
 	}
 	
 	/**
-	 * Starts at 0, the value of NONE.
+	 * The id of the bound view, the key of its binder in a layout's styles; starts at 0.
 	 */
-	public int flags;
+	public int viewId;
 	/**
 	 * Mutable list, empty at creation; callers append pairs directly.
 	 */

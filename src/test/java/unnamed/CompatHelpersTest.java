@@ -55,7 +55,7 @@ public class CompatHelpersTest {
         assertEquals(255, owner.popup.getSelector().getAlpha());
 
         AlertController controller = new AlertController();
-        controller.A = new View(context) {
+        controller.scrollView = new View(context) {
             @Override
             public boolean canScrollVertically(int direction) {
                 return direction < 0;

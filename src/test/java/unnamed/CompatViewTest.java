@@ -114,13 +114,13 @@ public class CompatViewTest {
     @Test
     public void bottomAppBarListenerCountsModeAnimations() {
         BottomAppBar bar = new BottomAppBar(context, null);
-        bar.R = ValueAnimator.ofFloat(0f, 1f);
+        bar.modeAnimator = ValueAnimator.ofFloat(0f, 1f);
         BottomAppBarAnimatorListener listener = new BottomAppBarAnimatorListener(bar);
-        listener.onAnimationStart(bar.R);
-        assertEquals(1, bar.V);
-        listener.onAnimationEnd(bar.R);
-        assertEquals(0, bar.V);
-        assertNull(bar.R);
+        listener.onAnimationStart(bar.modeAnimator);
+        assertEquals(1, bar.animatingModeChangeCounter);
+        listener.onAnimationEnd(bar.modeAnimator);
+        assertEquals(0, bar.animatingModeChangeCounter);
+        assertNull(bar.modeAnimator);
     }
 
     @Test

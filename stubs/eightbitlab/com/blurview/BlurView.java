@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
  */
 public class BlurView extends FrameLayout {
 
-    /** The controller that draws behind the children; a() releases it. */
+    /** The controller that draws behind the children; destroy() releases it. */
     public interface Controller {
-        void a();
+        void destroy();
 
         void draw(Canvas canvas);
     }
 
-    public Controller d = new unnamed.DetachedBlurController();
+    public Controller blurController = new unnamed.DetachedBlurController();
 
     public BlurView(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class BlurView extends FrameLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        d.draw(canvas);
+        blurController.draw(canvas);
         super.draw(canvas);
     }
 }

@@ -19,7 +19,7 @@ public final class MainActivity extends NavigationBarActivity {
   public static final void applySystemBarColors(Window window) {
     Intrinsics.checkNotNullParameter(window, "window");
     // Light theme: dark status and navigation bar icons where the platform supports them
-    if (ThemeAttrs.current.enabledFlag) {
+    if (ThemeAttrs.current.lightStatusBar) {
       if (Build.VERSION.SDK_INT >= 23) {
         // 8192 is the light status bar flag, available from API 23.
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
