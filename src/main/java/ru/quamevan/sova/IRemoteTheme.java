@@ -47,14 +47,14 @@ public class IRemoteTheme implements Parcelable {
      * key overwrites an earlier one.
      */
     public Map<String, String> getColors() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> colors = new HashMap<>();
         for (int i = 0; i < keys.length; i++)
-            hashMap.put(keys[i], Integer.toHexString(values[i]));
-        return hashMap;
+            colors.put(keys[i], Integer.toHexString(values[i]));
+        return colors;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(author);
         parcel.writeByte((byte) (isDark ? 1 : 0));
@@ -74,8 +74,8 @@ public class IRemoteTheme implements Parcelable {
         }
 
         @Override
-        public IRemoteTheme[] newArray(int i) {
-            return new IRemoteTheme[i];
+        public IRemoteTheme[] newArray(int size) {
+            return new IRemoteTheme[size];
         }
     };
 }

@@ -55,9 +55,7 @@ public interface IThemeService extends IInterface {
                     _data.writeInterfaceToken("ru.quamevan.sova.IThemeService");
                     // A false result from transact is ignored. readException and the following
                     // read then run on whatever the reply holds.
-                    if (!remote.transact(2, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(2, _data, _reply, 0);
                     _reply.readException();
                     // Each element of the list is built by IRemoteTheme.CREATOR, so the parcel
                     // layout of IRemoteTheme is part of this protocol.
@@ -77,9 +75,7 @@ public interface IThemeService extends IInterface {
                 try {
                     _data.writeInterfaceToken("ru.quamevan.sova.IThemeService");
                     _data.writeString(id);
-                    if (!remote.transact(3, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(3, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readString();
                 } finally {
@@ -97,9 +93,7 @@ public interface IThemeService extends IInterface {
                     _data.writeString(json);
                     // Sends the theme as a JSON string and returns the string the service replies
                     // with.
-                    if (!remote.transact(4, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(4, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readString();
                 } finally {
@@ -117,9 +111,7 @@ public interface IThemeService extends IInterface {
                     _data.writeString(id);
                     // No result is read, but readException still runs so that failures on the
                     // service side surface here as exceptions.
-                    if (!remote.transact(5, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(5, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -133,9 +125,7 @@ public interface IThemeService extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("ru.quamevan.sova.IThemeService");
-                    if (!remote.transact(6, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(6, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -149,9 +139,7 @@ public interface IThemeService extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("ru.quamevan.sova.IThemeService");
-                    if (!remote.transact(7, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(7, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readString();
                 } finally {
@@ -166,9 +154,7 @@ public interface IThemeService extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("ru.quamevan.sova.IThemeService");
-                    if (!remote.transact(8, _data, _reply, 0)) {
-                        int flag = Stub.FLAG_NONE;
-                    }
+                    remote.transact(8, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {

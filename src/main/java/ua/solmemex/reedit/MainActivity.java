@@ -2,6 +2,7 @@ package ua.solmemex.reedit;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +22,8 @@ public final class MainActivity extends NavigationBarActivity {
     // Light theme: dark status and navigation bar icons where the platform supports them
     if (ThemeAttrs.current.lightStatusBar) {
       if (Build.VERSION.SDK_INT >= 23) {
-        // 8192 is the light status bar flag, available from API 23.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
+        // The light status bar flag is available from API 23.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       } else {
         // Below API 23 the icons cannot turn dark, so the status bar gets a translucent dark color
         // instead.
@@ -32,29 +33,29 @@ public final class MainActivity extends NavigationBarActivity {
         window.setNavigationBarColor(1073741824);
       } else {
         window.setNavigationBarColor(ThemeAttrs.resolveColor(android.R.attr.windowBackground));
-        // 16 is the light navigation bar flag, available from API 26.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 16);
+        // The light navigation bar flag is available from API 26.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       }
     } else if (Build.VERSION.SDK_INT >= 23) {
       window.setNavigationBarColor(ThemeAttrs.resolveColor(android.R.attr.windowBackground));
       // Clears the light status bar flag so a dark theme gets light icons.
-      window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -8193);
+      window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       if (Build.VERSION.SDK_INT < 26) {
         // The light navigation bar flag does not exist below API 26, so there is nothing more to
         // clear.
         return;
       }
-      window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -17);
+      window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
   }
 
   public SlidingPanelLayout sharedToolbar;
 
   @Override
-  public void onCreate(Bundle bundle) {
+  public void onCreate(Bundle savedInstanceState) {
     // Runs before super.onCreate so the theme applies to views created there.
-    setTheme(2131689480);
-    super.onCreate(bundle);
+    setTheme(R.style.AppTheme);
+    super.onCreate(savedInstanceState);
     Window window = getWindow();
     Intrinsics.checkNotNullExpressionValue(window, "window");
     applySystemBarColors(window);

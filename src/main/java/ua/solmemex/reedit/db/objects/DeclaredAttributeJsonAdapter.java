@@ -117,8 +117,8 @@ public final class DeclaredAttributeJsonAdapter extends JsonAdapter<DeclaredAttr
     stringBuilder.append("GeneratedJsonAdapter(");
     stringBuilder.append("DeclaredAttribute");
     stringBuilder.append(')');
-    String str = stringBuilder.toString();
-    Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
-    return str;
+    String result = stringBuilder.toString();
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    return result;
   }
 }

@@ -176,9 +176,9 @@ public final class EditorUiCategoryJsonAdapter extends JsonAdapter<EditorUiCateg
     stringBuilder.append("GeneratedJsonAdapter(");
     stringBuilder.append("EditorUiCategory");
     stringBuilder.append(')');
-    String str = stringBuilder.toString();
-    Intrinsics.checkNotNullExpressionValue(str, "StringBuilder(capacity).\u2026builderAction).toString()");
-    return str;
+    String result = stringBuilder.toString();
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    return result;
   }
 
   // Rethrows checked reflection exceptions without declaring them

@@ -35,18 +35,18 @@ public final class PrebuiltTemplateJsonAdapter extends JsonAdapter {
     JsonReader.Options opts = JsonReader.Options.of("id", "name", "description", "role", "author", "dark", "colors", "attrs");
     Intrinsics.checkNotNullExpressionValue(opts, "of(\"id\", \"name\", \"description\",\n      \"role\", \"author\", \"dark\", \"colors\", \"attrs\")");
     this.options = opts;
-    JsonAdapter<String> idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE,"id");
-    Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"id\")");
-    this.stringAdapter = idAdapter;
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE,"id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"id\")");
+    this.stringAdapter = stringAdapter;
     // Built for the primitive boolean type, so it reads a plain JSON true or false into the dark
     // field.
-    JsonAdapter<Boolean> darkAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE, "dark");
-    Intrinsics.checkNotNullExpressionValue(darkAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"dark\")");
-    this.booleanAdapter = darkAdapter;
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE, "dark");
+    Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"dark\")");
+    this.booleanAdapter = booleanAdapter;
     // A Map<String, String> adapter, so every value inside colors and attrs must be a JSON string.
-    JsonAdapter<Map<String, String>> colorsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "colors");
-    Intrinsics.checkNotNullExpressionValue(colorsAdapter, "moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,\n      String::class.java), emptySet(), \"colors\")");
-    this.stringMapAdapter = colorsAdapter;
+    JsonAdapter<Map<String, String>> stringMapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "colors");
+    Intrinsics.checkNotNullExpressionValue(stringMapAdapter, "moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,\n      String::class.java), emptySet(), \"colors\")");
+    this.stringMapAdapter = stringMapAdapter;
   }
 
   @Override public String toString() {

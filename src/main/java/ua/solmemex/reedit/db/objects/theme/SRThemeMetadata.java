@@ -24,8 +24,8 @@ public final class SRThemeMetadata implements Parcelable {
         }
 
         @Override
-        public SRThemeMetadata[] newArray(int i) {
-            return new SRThemeMetadata[i];
+        public SRThemeMetadata[] newArray(int size) {
+            return new SRThemeMetadata[size];
         }
     };
 
@@ -89,7 +89,7 @@ public final class SRThemeMetadata implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.usingTemplate ? 1 : 0);
         parcel.writeString(this.templateId);

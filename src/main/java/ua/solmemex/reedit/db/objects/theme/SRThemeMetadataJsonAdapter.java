@@ -31,40 +31,40 @@ public final class SRThemeMetadataJsonAdapter extends JsonAdapter<SRThemeMetadat
         Boolean restrictEditing = null;
         Integer restrictAllowedId = null;
         while (reader.hasNext()) {
-            int selectName = reader.selectName(this.options);
+            int index = reader.selectName(this.options);
             // selectName returns the index of the key in options, or -1 for a key not listed
             // there.
-            if (selectName != -1) {
-                if (selectName == 0) {
-                    Boolean fromJson = this.booleanAdapter.fromJson(reader);
-                    if (fromJson == null) {
-                        JsonDataException unexpectedNull = Util.unexpectedNull("using_template", "using_template", reader);
-                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"using_template\", \"using_template\", reader)");
-                        throw unexpectedNull;
+            if (index != -1) {
+                if (index == 0) {
+                    Boolean usingTemplateValue = this.booleanAdapter.fromJson(reader);
+                    if (usingTemplateValue == null) {
+                        JsonDataException unexpectedNullUsingTemplate = Util.unexpectedNull("using_template", "using_template", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNullUsingTemplate, "unexpectedNull(\"using_template\", \"using_template\", reader)");
+                        throw unexpectedNullUsingTemplate;
                     }
-                    usingTemplate = fromJson;
+                    usingTemplate = usingTemplateValue;
                 } else {
-                    if (selectName == 1) {
-                        String fromJson2 = this.stringAdapter.fromJson(reader);
-                        if (fromJson2 == null) {
-                            JsonDataException unexpectedNull2 = Util.unexpectedNull("template_id", "template_id", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"template_id\", \"template_id\", reader)");
-                            throw unexpectedNull2;
+                    if (index == 1) {
+                        String templateIdValue = this.stringAdapter.fromJson(reader);
+                        if (templateIdValue == null) {
+                            JsonDataException unexpectedNullTemplateId = Util.unexpectedNull("template_id", "template_id", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullTemplateId, "unexpectedNull(\"template_id\", \"template_id\", reader)");
+                            throw unexpectedNullTemplateId;
                         }
-                        templateId = fromJson2;
-                    } else if (selectName != 2) {
-                        if (selectName == 3) {
+                        templateId = templateIdValue;
+                    } else if (index != 2) {
+                        if (index == 3) {
                             // No null check here: restrictAllowedId is the one nullable property.
                             restrictAllowedId = this.integerAdapter.fromJson(reader);
                         }
                     } else {
-                        Boolean fromJson3 = this.booleanAdapter.fromJson(reader);
-                        if (fromJson3 == null) {
-                            JsonDataException unexpectedNull3 = Util.unexpectedNull("restrictEditing", "restrictEditing", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"restrictEditing\", \"restrictEditing\", reader)");
-                            throw unexpectedNull3;
+                        Boolean restrictEditingValue = this.booleanAdapter.fromJson(reader);
+                        if (restrictEditingValue == null) {
+                            JsonDataException unexpectedNullRestrictEditing = Util.unexpectedNull("restrictEditing", "restrictEditing", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullRestrictEditing, "unexpectedNull(\"restrictEditing\", \"restrictEditing\", reader)");
+                            throw unexpectedNullRestrictEditing;
                         }
-                        restrictEditing = fromJson3;
+                        restrictEditing = restrictEditingValue;
                     }
                 }
             } else {
@@ -78,21 +78,21 @@ public final class SRThemeMetadataJsonAdapter extends JsonAdapter<SRThemeMetadat
         // Required properties are checked only after the whole object is read, so the first
         // missing one in field order is the one reported.
         if (usingTemplate == null) {
-            JsonDataException missingProperty = Util.missingProperty("using_template", "using_template", reader);
-            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"using_template\",\n            \"using_template\", reader)");
-            throw missingProperty;
+            JsonDataException missingUsingTemplate = Util.missingProperty("using_template", "using_template", reader);
+            Intrinsics.checkNotNullExpressionValue(missingUsingTemplate, "missingProperty(\"using_template\",\n            \"using_template\", reader)");
+            throw missingUsingTemplate;
         }
         boolean booleanValue = usingTemplate.booleanValue();
         if (templateId == null) {
-            JsonDataException missingProperty2 = Util.missingProperty("template_id", "template_id", reader);
-            Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"template_id\", \"template_id\",\n            reader)");
-            throw missingProperty2;
+            JsonDataException missingTemplateId = Util.missingProperty("template_id", "template_id", reader);
+            Intrinsics.checkNotNullExpressionValue(missingTemplateId, "missingProperty(\"template_id\", \"template_id\",\n            reader)");
+            throw missingTemplateId;
         } else if (restrictEditing != null) {
             return new SRThemeMetadata(booleanValue, templateId, restrictEditing.booleanValue(), restrictAllowedId);
         } else {
-            JsonDataException missingProperty3 = Util.missingProperty("restrictEditing", "restrictEditing", reader);
-            Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"restrictEditing\",\n            \"restrictEditing\", reader)");
-            throw missingProperty3;
+            JsonDataException missingRestrictEditing = Util.missingProperty("restrictEditing", "restrictEditing", reader);
+            Intrinsics.checkNotNullExpressionValue(missingRestrictEditing, "missingProperty(\"restrictEditing\",\n            \"restrictEditing\", reader)");
+            throw missingRestrictEditing;
         }
     }
 
@@ -118,20 +118,20 @@ public final class SRThemeMetadataJsonAdapter extends JsonAdapter<SRThemeMetadat
     public SRThemeMetadataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indices that fromJson switches on; keep them in step.
-        JsonReader.Options of = JsonReader.Options.of("using_template", "template_id", "restrictEditing", "restrictAllowedId");
-        Intrinsics.checkNotNullExpressionValue(of, "of(\"using_template\", \"template_id\",\n      \"restrictEditing\", \"restrictAllowedId\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("using_template", "template_id", "restrictEditing", "restrictAllowedId");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"using_template\", \"template_id\",\n      \"restrictEditing\", \"restrictAllowedId\")");
+        this.options = options;
         // Primitive boolean type gives an adapter whose null reads are rejected by fromJson below.
-        JsonAdapter<Boolean> adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "using_template");
-        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"using_template\")");
-        this.booleanAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, EmptySet.INSTANCE, "template_id");
-        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::class.java, emptySet(),\n      \"template_id\")");
-        this.stringAdapter = adapter2;
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "using_template");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"using_template\")");
+        this.booleanAdapter = booleanAdapter;
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "template_id");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"template_id\")");
+        this.stringAdapter = stringAdapter;
         // Boxed Integer so JSON null reads back as null rather than failing.
-        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.class, EmptySet.INSTANCE, "restrictAllowedId");
-        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Int::class.javaObjectType,\n      emptySet(), \"restrictAllowedId\")");
-        this.integerAdapter = adapter3;
+        JsonAdapter<Integer> integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "restrictAllowedId");
+        Intrinsics.checkNotNullExpressionValue(integerAdapter, "moshi.adapter(Int::class.javaObjectType,\n      emptySet(), \"restrictAllowedId\")");
+        this.integerAdapter = integerAdapter;
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class SRThemeMetadataJsonAdapter extends JsonAdapter<SRThemeMetadat
         sb.append("GeneratedJsonAdapter(");
         sb.append("SRThemeMetadata");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return sb2;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return result;
     }
 }

@@ -52,7 +52,7 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
             byte[] wallpaper = null;
             // Bitmask of parameters still to default: a set bit means the value was not read from
             // JSON. Bit 8 is srMetadata and bit 9 is wallpaper.
-            int i = -1;
+            int mask = -1;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     // Unknown keys are skipped with their values.
@@ -63,49 +63,49 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
                     case 0:
                         id = this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"id\", \"id\", reader)");
-                            throw unexpectedNull;
+                            JsonDataException unexpectedNullId = Util.unexpectedNull("id", "id", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullId, "unexpectedNull(\"id\", \"id\", reader)");
+                            throw unexpectedNullId;
                         }
                         break;
                     case 1:
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            JsonDataException unexpectedNull2 = Util.unexpectedNull("name", "name", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"name\", \"name\",\n            reader)");
-                            throw unexpectedNull2;
+                            JsonDataException unexpectedNullName = Util.unexpectedNull("name", "name", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullName, "unexpectedNull(\"name\", \"name\",\n            reader)");
+                            throw unexpectedNullName;
                         }
                         break;
                     case 2:
                         engineVersion = this.intAdapter.fromJson(reader);
                         if (engineVersion == null) {
-                            JsonDataException unexpectedNull3 = Util.unexpectedNull("engine_version", "engine_version", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"engine_version\", \"engine_version\", reader)");
-                            throw unexpectedNull3;
+                            JsonDataException unexpectedNullEngineVersion = Util.unexpectedNull("engine_version", "engine_version", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullEngineVersion, "unexpectedNull(\"engine_version\", \"engine_version\", reader)");
+                            throw unexpectedNullEngineVersion;
                         }
                         break;
                     case 3:
                         author = this.stringAdapter.fromJson(reader);
                         if (author == null) {
-                            JsonDataException unexpectedNull4 = Util.unexpectedNull("author", "author", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"author\",\n            \"author\", reader)");
-                            throw unexpectedNull4;
+                            JsonDataException unexpectedNullAuthor = Util.unexpectedNull("author", "author", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullAuthor, "unexpectedNull(\"author\",\n            \"author\", reader)");
+                            throw unexpectedNullAuthor;
                         }
                         break;
                     case 4:
                         dark = this.booleanAdapter.fromJson(reader);
                         if (dark == null) {
-                            JsonDataException unexpectedNull5 = Util.unexpectedNull("dark", "dark", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull5, "unexpectedNull(\"dark\", \"dark\",\n            reader)");
-                            throw unexpectedNull5;
+                            JsonDataException unexpectedNullDark = Util.unexpectedNull("dark", "dark", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullDark, "unexpectedNull(\"dark\", \"dark\",\n            reader)");
+                            throw unexpectedNullDark;
                         }
                         break;
                     case 5:
                         colors = this.mapAdapter.fromJson(reader);
                         if (colors == null) {
-                            JsonDataException unexpectedNull6 = Util.unexpectedNull("colors", "colors", reader);
-                            Intrinsics.checkNotNullExpressionValue(unexpectedNull6, "unexpectedNull(\"colors\", \"colors\", reader)");
-                            throw unexpectedNull6;
+                            JsonDataException unexpectedNullColors = Util.unexpectedNull("colors", "colors", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNullColors, "unexpectedNull(\"colors\", \"colors\", reader)");
+                            throw unexpectedNullColors;
                         }
                         break;
                     case 6:
@@ -117,22 +117,22 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
                         remixedAuthor = this.nullableStringAdapter.fromJson(reader);
                         break;
                     case 8:
-                        srMetadata = (SRThemeMetadata) this.metadataAdapter.fromJson(reader);
+                        srMetadata = this.metadataAdapter.fromJson(reader);
                         // -257 is ~(1 << 8): clears bit 8 to mark srMetadata as supplied, even if
                         // the JSON value was null.
-                        i &= -257;
+                        mask &= -257;
                         break;
                     case 9:
                         wallpaper = this.wallpaperAdapter.fromJson(reader);
                         // -513 is ~(1 << 9): clears bit 9 to mark wallpaper as supplied.
-                        i &= -513;
+                        mask &= -513;
                         break;
                 }
             }
             reader.endObject();
             // -769 is ~((1 << 8) | (1 << 9)), meaning both srMetadata and wallpaper were present.
             // Any other value means at least one should take its default.
-            if (i != -769) {
+            if (mask != -769) {
                 Constructor<SVTheme> constructor = this.constructorRef;
                 if (constructor == null) {
                     // Parameter list must match SVTheme's synthetic defaults constructor exactly:
@@ -143,89 +143,89 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
                     Intrinsics.checkNotNullExpressionValue(constructor, "SVTheme::class.java.getDeclaredConstructor(String::class.java, String::class.java,\n          Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,\n          Map::class.java, String::class.java, String::class.java, SRThemeMetadata::class.java,\n          ByteArray::class.java, Int::class.javaPrimitiveType,\n          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
                 }
                 // Twelve slots: ten properties, the mask and the marker.
-                Object[] objArr = new Object[12];
+                Object[] args = new Object[12];
                 if (id == null) {
                     JsonDataException missingIdProperty = Util.missingProperty("id", "id", reader);
                     Intrinsics.checkNotNullExpressionValue(missingIdProperty, "missingProperty(\"id\", \"id\", reader)");
                     throw missingIdProperty;
                 }
-                objArr[0] = id;
+                args[0] = id;
                 if (name == null) {
                     JsonDataException missingNameProperty = Util.missingProperty("name", "name", reader);
                     Intrinsics.checkNotNullExpressionValue(missingNameProperty, "missingProperty(\"name\", \"name\", reader)");
                     throw missingNameProperty;
                 }
-                objArr[1] = name;
+                args[1] = name;
                 if (engineVersion == null) {
                     JsonDataException missingEngineVersionProperty = Util.missingProperty("engine_version", "engine_version", reader);
                     Intrinsics.checkNotNullExpressionValue(missingEngineVersionProperty, "missingProperty(\"engine_version\", \"engine_version\", reader)");
                     throw missingEngineVersionProperty;
                 }
-                objArr[2] = engineVersion.intValue();
+                args[2] = engineVersion.intValue();
                 if (author == null) {
                     JsonDataException missingAuthorProperty = Util.missingProperty("author", "author", reader);
                     Intrinsics.checkNotNullExpressionValue(missingAuthorProperty, "missingProperty(\"author\", \"author\", reader)");
                     throw missingAuthorProperty;
                 }
-                objArr[3] = author;
+                args[3] = author;
                 if (dark == null) {
                     JsonDataException missingDarkProperty = Util.missingProperty("dark", "dark", reader);
                     Intrinsics.checkNotNullExpressionValue(missingDarkProperty, "missingProperty(\"dark\", \"dark\", reader)");
                     throw missingDarkProperty;
                 }
-                objArr[4] = dark.booleanValue();
+                args[4] = dark.booleanValue();
                 if (colors == null) {
                     JsonDataException missingColorsProperty = Util.missingProperty("colors", "colors", reader);
                     Intrinsics.checkNotNullExpressionValue(missingColorsProperty, "missingProperty(\"colors\", \"colors\", reader)");
                     throw missingColorsProperty;
                 }
-                objArr[5] = colors;
+                args[5] = colors;
                 // Absent defaulted fields are passed as null here; the constructor ignores them
                 // because their mask bit is set.
-                objArr[6] = remixedFrom;
-                objArr[7] = remixedAuthor;
-                objArr[8] = srMetadata;
-                objArr[9] = wallpaper;
+                args[6] = remixedFrom;
+                args[7] = remixedAuthor;
+                args[8] = srMetadata;
+                args[9] = wallpaper;
                 // The mask tells the defaults constructor which parameters to replace with their
                 // declared defaults, e.g. -513 with bit 8 still set means only srMetadata
                 // defaults.
-                objArr[10] = Integer.valueOf(i);
+                args[10] = Integer.valueOf(mask);
                 // The constructor marker argument is always null; it only distinguishes the
                 // synthetic signature.
-                objArr[11] = null;
-                SVTheme newInstance = constructor.newInstance(objArr);
+                args[11] = null;
+                SVTheme newInstance = constructor.newInstance(args);
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInstance(\n          id ?: throw Util.missingProperty(\"id\", \"id\", reader),\n          name ?: throw Util.missingProperty(\"name\", \"name\", reader),\n          engine_version ?: throw Util.missingProperty(\"engine_version\", \"engine_version\", reader),\n          author ?: throw Util.missingProperty(\"author\", \"author\", reader),\n          dark ?: throw Util.missingProperty(\"dark\", \"dark\", reader),\n          colors ?: throw Util.missingProperty(\"colors\", \"colors\", reader),\n          remixed_from,\n          remixed_author,\n          srMetadata,\n          wallpaper,\n          mask0,\n          /* DefaultConstructorMarker */ null\n      )");
                 return newInstance;
             } else if (id == null) {
-                JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
-                Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"id\", \"id\", reader)");
-                throw missingProperty;
+                JsonDataException missingIdProperty = Util.missingProperty("id", "id", reader);
+                Intrinsics.checkNotNullExpressionValue(missingIdProperty, "missingProperty(\"id\", \"id\", reader)");
+                throw missingIdProperty;
             } else if (name == null) {
-                JsonDataException missingProperty2 = Util.missingProperty("name", "name", reader);
-                Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"name\", \"name\", reader)");
-                throw missingProperty2;
+                JsonDataException missingNameProperty = Util.missingProperty("name", "name", reader);
+                Intrinsics.checkNotNullExpressionValue(missingNameProperty, "missingProperty(\"name\", \"name\", reader)");
+                throw missingNameProperty;
             } else if (engineVersion == null) {
-                JsonDataException missingProperty3 = Util.missingProperty("engine_version", "engine_version", reader);
-                Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"engine_version\",\n              \"engine_version\", reader)");
-                throw missingProperty3;
+                JsonDataException missingEngineVersionProperty = Util.missingProperty("engine_version", "engine_version", reader);
+                Intrinsics.checkNotNullExpressionValue(missingEngineVersionProperty, "missingProperty(\"engine_version\",\n              \"engine_version\", reader)");
+                throw missingEngineVersionProperty;
             } else {
                 int intValue = engineVersion.intValue();
                 if (author == null) {
-                    JsonDataException missingProperty4 = Util.missingProperty("author", "author", reader);
-                    Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"author\", \"author\", reader)");
-                    throw missingProperty4;
+                    JsonDataException missingAuthorProperty = Util.missingProperty("author", "author", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingAuthorProperty, "missingProperty(\"author\", \"author\", reader)");
+                    throw missingAuthorProperty;
                 } else if (dark == null) {
-                    JsonDataException missingProperty5 = Util.missingProperty("dark", "dark", reader);
-                    Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"dark\", \"dark\", reader)");
-                    throw missingProperty5;
+                    JsonDataException missingDarkProperty = Util.missingProperty("dark", "dark", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingDarkProperty, "missingProperty(\"dark\", \"dark\", reader)");
+                    throw missingDarkProperty;
                 } else {
                     boolean booleanValue = dark.booleanValue();
                     if (colors != null) {
                         return new SVTheme(id, name, intValue, author, booleanValue, colors, remixedFrom, remixedAuthor, srMetadata, wallpaper);
                     }
-                    JsonDataException missingProperty6 = Util.missingProperty("colors", "colors", reader);
-                    Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"colors\", \"colors\", reader)");
-                    throw missingProperty6;
+                    JsonDataException missingColorsProperty = Util.missingProperty("colors", "colors", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingColorsProperty, "missingProperty(\"colors\", \"colors\", reader)");
+                    throw missingColorsProperty;
                 }
             }
         } catch (Throwable thrown) {
@@ -270,33 +270,33 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes the case numbers in fromJson and the field positions behind the mask
         // bits.
-        JsonReader.Options of = JsonReader.Options.of("id", "name", "engine_version", "author", "dark", "colors", "remixed_from", "remixed_author", "srMetadata", "wallpaper");
-        Intrinsics.checkNotNullExpressionValue(of, "of(\"id\", \"name\", \"engine_version\",\n      \"author\", \"dark\", \"colors\", \"remixed_from\", \"remixed_author\", \"srMetadata\", \"wallpaper\")");
-        this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::class.java, emptySet(),\n      \"id\")");
-        this.stringAdapter = adapter;
+        JsonReader.Options options = JsonReader.Options.of("id", "name", "engine_version", "author", "dark", "colors", "remixed_from", "remixed_author", "srMetadata", "wallpaper");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"name\", \"engine_version\",\n      \"author\", \"dark\", \"colors\", \"remixed_from\", \"remixed_author\", \"srMetadata\", \"wallpaper\")");
+        this.options = options;
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::class.java, emptySet(),\n      \"id\")");
+        this.stringAdapter = stringAdapter;
         // Primitive int and boolean types make null for engine_version or dark rejected, caught by
         // the checks in fromJson.
-        JsonAdapter<Integer> adapter2 = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "engine_version");
-        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Int::class.java, emptySet(),\n      \"engine_version\")");
-        this.intAdapter = adapter2;
-        JsonAdapter<Boolean> adapter3 = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "dark");
-        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"dark\")");
-        this.booleanAdapter = adapter3;
-        JsonAdapter<Map<String, String>> adapter4 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "colors");
-        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,\n      String::class.java), emptySet(), \"colors\")");
-        this.mapAdapter = adapter4;
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "engine_version");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(),\n      \"engine_version\")");
+        this.intAdapter = intAdapter;
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "dark");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::class.java, emptySet(),\n      \"dark\")");
+        this.booleanAdapter = booleanAdapter;
+        JsonAdapter<Map<String, String>> mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "colors");
+        Intrinsics.checkNotNullExpressionValue(mapAdapter, "moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,\n      String::class.java), emptySet(), \"colors\")");
+        this.mapAdapter = mapAdapter;
         // Same String type as the id adapter, kept separate for the nullable remixed fields.
-        JsonAdapter<String> adapter5 = moshi.adapter(String.class, EmptySet.INSTANCE, "remixed_from");
-        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(String::class.java,\n      emptySet(), \"remixed_from\")");
-        this.nullableStringAdapter = adapter5;
-        JsonAdapter<SRThemeMetadata> adapter6 = moshi.adapter(SRThemeMetadata.class, EmptySet.INSTANCE, "srMetadata");
-        Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(SRThemeMetadata::class.java, emptySet(), \"srMetadata\")");
-        this.metadataAdapter = adapter6;
-        JsonAdapter<byte[]> adapter7 = moshi.adapter(byte[].class, EmptySet.INSTANCE, "wallpaper");
-        Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(ByteArray::class.java, emptySet(), \"wallpaper\")");
-        this.wallpaperAdapter = adapter7;
+        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "remixed_from");
+        Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::class.java,\n      emptySet(), \"remixed_from\")");
+        this.nullableStringAdapter = nullableStringAdapter;
+        JsonAdapter<SRThemeMetadata> metadataAdapter = moshi.adapter(SRThemeMetadata.class, EmptySet.INSTANCE, "srMetadata");
+        Intrinsics.checkNotNullExpressionValue(metadataAdapter, "moshi.adapter(SRThemeMetadata::class.java, emptySet(), \"srMetadata\")");
+        this.metadataAdapter = metadataAdapter;
+        JsonAdapter<byte[]> wallpaperAdapter = moshi.adapter(byte[].class, EmptySet.INSTANCE, "wallpaper");
+        Intrinsics.checkNotNullExpressionValue(wallpaperAdapter, "moshi.adapter(ByteArray::class.java, emptySet(), \"wallpaper\")");
+        this.wallpaperAdapter = wallpaperAdapter;
     }
 
     @Override
@@ -306,9 +306,9 @@ public final class SVThemeJsonAdapter extends JsonAdapter<SVTheme> {
         sb.append("GeneratedJsonAdapter(");
         sb.append("SVTheme");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return sb2;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return result;
     }
 
     // Rethrows checked exceptions (reader and reflection failures) without declaring them.
