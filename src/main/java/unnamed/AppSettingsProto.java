@@ -42,10 +42,6 @@ public final class AppSettingsProto {
 
 		DescriptorProtos.FileDescriptorProto fileProto;
 		try {
-			// keeps the catch below valid for the compiler
-			if (false) {
-				throw (InvalidProtocolBufferException) null;
-			}
 			fileProto = DescriptorProtos.FileDescriptorProto.parseFrom(descriptorBytes);
 		} catch (InvalidProtocolBufferException e) {
 			throw new IllegalArgumentException("Failed to parse protocol buffer descriptor for generated code.", e);
@@ -60,10 +56,10 @@ public final class AppSettingsProto {
 		}
 
 		descriptor = fileDescriptor;
-		colorEntryDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(0);
+		colorEntryDescriptor = fileDescriptor.getMessageTypes().get(0);
 		final String[] colorEntryFields = new String[]{"Key", "Val"};
 		colorEntryFieldAccessorTable = new FieldAccessorTable(colorEntryDescriptor, colorEntryFields);
-		appSettingsDescriptor = (Descriptor) descriptor.getMessageTypes().get(1);
+		appSettingsDescriptor = descriptor.getMessageTypes().get(1);
 		final String[] appSettingsFields = new String[]{"Application", "Colors", "", "Dark", "Author", "LightStatusBar", "EngineVersion", "Name"};
 		appSettingsFieldAccessorTable = new FieldAccessorTable(appSettingsDescriptor, appSettingsFields);
 	}
@@ -83,10 +79,6 @@ public final class AppSettingsProto {
 					try {
 						while (!done) {
 							try {
-								// keeps the catch below valid for the compiler
-								if (false) {
-									throw (InvalidProtocolBufferException) null;
-								}
 								int tag = input.readTag();
 								switch (tag) {
 									case 0:
@@ -572,7 +564,6 @@ public final class AppSettingsProto {
 				this.extra = "";
 				this.author = "";
 				this.name = "";
-				AppSettings defaultMessage = AppSettings.defaultInstance;
 			}
 
 			public AppSettingsBuilder(ProtoTag tag) {
@@ -582,7 +573,6 @@ public final class AppSettingsProto {
 				this.extra = "";
 				this.author = "";
 				this.name = "";
-				AppSettings defaultMessage = AppSettings.defaultInstance;
 			}
 
 			public AppSettingsBuilder(BuilderParent parent) {
@@ -694,12 +684,12 @@ public final class AppSettingsProto {
 			}
 
 			public final AppSettingsProto.AppSettings.AppSettingsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-				return (AppSettingsBuilder) super.mergeUnknownFields(unknownFields);
+				return super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
 			public AppSettingsProto.AppSettings.AppSettingsBuilder clone() {
-				return (AppSettingsBuilder) super.clone();
+				return super.clone();
 			}
 
 			public AppSettingsProto.AppSettings.AppSettingsBuilder mergeFrom(AppSettings other) {
@@ -729,8 +719,6 @@ public final class AppSettingsProto {
 							this.colorsBuilder = null;
 							this.colors = other.colors;
 							this.bitField0 &= ~2;
-							AppSettings defaultMessage = AppSettings.defaultInstance;
-							this.colorsBuilder = null;
 						} else {
 							this.colorsBuilder.addAllMessages(other.colors);
 						}
@@ -781,10 +769,6 @@ public final class AppSettingsProto {
 					AppSettingsProto.AppSettings parsed;
 					try {
 						try {
-							// keeps the catch below valid for the compiler
-							if (false) {
-								throw (InvalidProtocolBufferException) null;
-							}
 							parsed = AppSettings.PARSER.parsePartialFrom(input, extensionRegistry);
 						} catch (InvalidProtocolBufferException e) {
 							partial = (AppSettingsProto.AppSettings) e.getUnfinishedMessage();
@@ -898,10 +882,6 @@ public final class AppSettingsProto {
 				try {
 					while (!done) {
 						try {
-							// keeps the catch below valid for the compiler
-							if (false) {
-								throw (InvalidProtocolBufferException) null;
-							}
 							int fieldTag = input.readTag();
 							switch (fieldTag) {
 								case 0:
@@ -1140,14 +1120,12 @@ public final class AppSettingsProto {
 				super(null);
 				this.key = "";
 				this.value = "";
-				ColorEntry defaultMessage = AppSettingsProto.ColorEntry.defaultInstance;
 			}
 
 			public ColorEntryBuilder(ProtoTag tag) {
 				super(null);
 				this.key = "";
 				this.value = "";
-				ColorEntry defaultMessage = AppSettingsProto.ColorEntry.defaultInstance;
 			}
 
 			public ColorEntryBuilder(BuilderParent parent) {
@@ -1185,12 +1163,12 @@ public final class AppSettingsProto {
 			}
 
 			public final ColorEntryBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-				return (ColorEntryBuilder) super.mergeUnknownFields(unknownFields);
+				return super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
 			public ColorEntry.ColorEntryBuilder clone() {
-				return (ColorEntryBuilder) super.clone();
+				return super.clone();
 			}
 
 			public ColorEntry.ColorEntryBuilder mergeFrom(AppSettingsProto.ColorEntry other) {
@@ -1219,10 +1197,6 @@ public final class AppSettingsProto {
 					AppSettingsProto.ColorEntry parsed;
 					try {
 						try {
-							// keeps the catch below valid for the compiler
-							if (false) {
-								throw (InvalidProtocolBufferException) null;
-							}
 							parsed = ColorEntry.PARSER.parsePartialFrom(input, extensionRegistry);
 						} catch (InvalidProtocolBufferException e) {
 							partial = (AppSettingsProto.ColorEntry) e.getUnfinishedMessage();

@@ -20,37 +20,35 @@ public class ArrayMap<K, V> extends ArrayHashMap<K, V> implements Map<K, V> {
      * bulk. For example, 3 entries copy 3 hashes and 6 key/value slots. Otherwise each entry goes
      * through put.
      */
-    public ArrayMap(ArrayHashMap arrayHashMap) {
-        if (arrayHashMap != null) {
-            int i = arrayHashMap.count;
-            ensureCapacity(this.count + i);
-            int i1 = this.count;
-            int i2 = 0;
-            if (i1 == 0) {
-                if (i > 0) {
-                    System.arraycopy(arrayHashMap.hashes, 0, hashes, 0, i);
-                    System.arraycopy(arrayHashMap.keysAndValues, 0, keysAndValues, 0, i << 1);
-                    this.count = i;
+    public ArrayMap(ArrayHashMap source) {
+        if (source != null) {
+            int sourceCount = source.count;
+            ensureCapacity(this.count + sourceCount);
+            if (this.count == 0) {
+                if (sourceCount > 0) {
+                    System.arraycopy(source.hashes, 0, hashes, 0, sourceCount);
+                    System.arraycopy(source.keysAndValues, 0, keysAndValues, 0, sourceCount << 1);
+                    this.count = sourceCount;
                 }
             } else {
-                for (; i2 < i; i2++) {
-                    put((K) arrayHashMap.keyAt(i2), (V) arrayHashMap.valueAt(i2));
+                for (int i = 0; i < sourceCount; i++) {
+                    put((K) source.keyAt(i), (V) source.valueAt(i));
                 }
             }
         }
     }
 
-    public ArrayMap(int i) {
-        super(i);
+    public ArrayMap(int initialCapacity) {
+        super(initialCapacity);
     }
 
     @Override
     public Set<Map.Entry<K, V>> entrySet() {
-        MapCollectionsBase<K, V> mapCollections2 = getMapCollections();
-        if (mapCollections2.entrySet == null) {
-            mapCollections2.entrySet = mapCollections2.new EntrySet();
+        MapCollectionsBase<K, V> collections = getMapCollections();
+        if (collections.entrySet == null) {
+            collections.entrySet = collections.new EntrySet();
         }
-        return mapCollections2.entrySet;
+        return collections.entrySet;
     }
 
     /**
@@ -66,10 +64,10 @@ public class ArrayMap<K, V> extends ArrayHashMap<K, V> implements Map<K, V> {
                 }
 
                 @Override
-                public Object colGetEntry(int i, int i2) {
-                    // i2 is 0 for the key and 1 for the value. For example, entry 2's value sits
-                    // in slot 5.
-                    return ArrayMap.this.keysAndValues[(i << 1) + i2];
+                public Object colGetEntry(int index, int offset) {
+                    // offset is 0 for the key and 1 for the value. For example, entry 2's value
+                    // sits in slot 5.
+                    return ArrayMap.this.keysAndValues[(index << 1) + offset];
                 }
 
                 @Override
@@ -83,33 +81,33 @@ public class ArrayMap<K, V> extends ArrayHashMap<K, V> implements Map<K, V> {
                 }
 
                 @Override
-                public int colIndexOfKey(Object obj) {
-                    return ArrayMap.this.indexOfKey(obj);
+                public int colIndexOfKey(Object key) {
+                    return ArrayMap.this.indexOfKey(key);
                 }
 
                 @Override
-                public int colIndexOfValue(Object obj) {
-                    return ArrayMap.this.indexOfValue(obj);
+                public int colIndexOfValue(Object value) {
+                    return ArrayMap.this.indexOfValue(value);
                 }
 
                 @Override
-                public void colPut(K obj, V obj2) {
-                    ArrayMap.this.put(obj, obj2);
+                public void colPut(K key, V value) {
+                    ArrayMap.this.put(key, value);
                 }
 
                 @Override
-                public void colRemoveAt(int i) {
-                    ArrayMap.this.removeAt(i);
+                public void colRemoveAt(int index) {
+                    ArrayMap.this.removeAt(index);
                 }
 
                 @Override
-                public V colSetValue(int i, V obj) {
+                public V colSetValue(int index, V value) {
                     // Writes the value slot in place and returns the value it replaced.
-                    int i2 = (i << 1) + 1;
-                    Object[] objArr = ArrayMap.this.keysAndValues;
-                    Object obj2 = objArr[i2];
-                    objArr[i2] = obj;
-                    return (V) obj2;
+                    int slot = (index << 1) + 1;
+                    Object[] array = ArrayMap.this.keysAndValues;
+                    Object old = array[slot];
+                    array[slot] = value;
+                    return (V) old;
                 }
             };
         }
@@ -118,18 +116,17 @@ public class ArrayMap<K, V> extends ArrayHashMap<K, V> implements Map<K, V> {
 
     @Override
     public Set<K> keySet() {
-        MapCollectionsBase<K, V> mapCollections2 = getMapCollections();
-        if (mapCollections2.keySet == null) {
-            mapCollections2.keySet = mapCollections2.new KeySet();
+        MapCollectionsBase<K, V> collections = getMapCollections();
+        if (collections.keySet == null) {
+            collections.keySet = collections.new KeySet();
         }
-        return mapCollections2.keySet;
+        return collections.keySet;
     }
 
     @Override
     public void putAll(Map<? extends K, ? extends V> map) {
-        int i = this.count;
         // Capacity grows once up front. If keys repeat, this can reserve more than the final size.
-        ensureCapacity(map.size() + i);
+        ensureCapacity(this.count + map.size());
         for (Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
             put(entry.getKey(), entry.getValue());
         }
@@ -137,10 +134,10 @@ public class ArrayMap<K, V> extends ArrayHashMap<K, V> implements Map<K, V> {
 
     @Override
     public Collection<V> values() {
-        MapCollectionsBase<K, V> mapCollections2 = getMapCollections();
-        if (mapCollections2.valuesCollection == null) {
-            mapCollections2.valuesCollection = mapCollections2.new ValuesCollection();
+        MapCollectionsBase<K, V> collections = getMapCollections();
+        if (collections.valuesCollection == null) {
+            collections.valuesCollection = collections.new ValuesCollection();
         }
-        return mapCollections2.valuesCollection;
+        return collections.valuesCollection;
     }
 }

@@ -10,18 +10,18 @@ public class HashLruCache<K, V> extends SafeIterableMap<K, V> {
     public HashMap<K, Node<K, V>> map = new HashMap<>();
 
     @Override
-    public Node<K, V> find(K k) {
-        return map.get(k);
+    public Node<K, V> find(K key) {
+        return map.get(key);
     }
 
     @Override
-    public V putIfAbsent(K key, V v) {
+    public V putIfAbsent(K key, V value) {
         // An existing key keeps its value. That value is returned, and nothing is replaced.
         Node<K, V> entry = map.get(key);
         if (entry != null) {
             return entry.value;
         }
-        map.put(key, appendNode(key, v));
+        map.put(key, appendNode(key, value));
         return null;
     }
 

@@ -3,10 +3,6 @@ package unnamed;
 import kotlin.ranges.IntProgression;
 
 public final class IntRange extends IntProgression {
-    static {
-        new IntRange(1, 0);
-    }
-
     public boolean equals(Object other) {
         if (other instanceof IntRange) {
             // All empty ranges are equal whatever their bounds, e.g. 5..1 equals 1..0.

@@ -71,10 +71,10 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
 
     public IteratorWithAdditions iteratorWithAdditions()
     {
-        IteratorWithAdditions iteratoradditions = new IteratorWithAdditions();
-        iterators.put(iteratoradditions, false);
+        IteratorWithAdditions iterator = new IteratorWithAdditions();
+        iterators.put(iterator, false);
 
-        return iteratoradditions;
+        return iterator;
     }
 
     public Node<K, V> appendNode(K key, V value)
@@ -116,15 +116,15 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
     @Override
     public int hashCode()
     {
-        int i = 0;
+        int hash = 0;
         // Sum of each entry's key hash XOR value hash, so this and equals require non-null keys
         // and values.
-        for(Iterator<Map.Entry<K, V>> iterator = iterator(); iterator.hasNext(); i += iterator.next().hashCode())
+        for(Iterator<Map.Entry<K, V>> iterator = iterator(); iterator.hasNext(); hash += iterator.next().hashCode())
         {
             ;
         }
 
-        return i;
+        return hash;
     }
 
     public V remove(K key)
@@ -153,7 +153,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
         }
         if(node.next != null)
         {
-            node.next.prev = ((Node<K, V>) (node.prev));
+            node.next.prev = node.prev;
         }else
         {
             tail = node.prev;
@@ -177,20 +177,20 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
     @Override
     public String toString()
     {
-        StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append("[");
+        StringBuilder builder = new StringBuilder();
+        builder.append("[");
         for(Iterator<Map.Entry<K, V>> iterator = iterator(); iterator.hasNext();)
         {
-            stringbuilder.append(((Map.Entry)iterator.next()).toString());
+            builder.append(iterator.next().toString());
             if(iterator.hasNext())
             {
-                stringbuilder.append(", ");
+                builder.append(", ");
             }
         }
 
-        stringbuilder.append("]");
+        builder.append("]");
 
-        return stringbuilder.toString();
+        return builder.toString();
     }
 
     public static class Node<K, V> implements Map.Entry<K, V>
@@ -236,7 +236,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
          * Entries are immutable; changing a value needs remove followed by putIfAbsent.
          */
         @Override
-        public V setValue(V obj)
+        public V setValue(V value)
         {
             throw new UnsupportedOperationException("An entry modification is not supported");
         }
@@ -335,9 +335,9 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
             return node.prev;
         }
 
-        public DescendingIterator(Node<K, V> end, Node<K, V> start)
+        public DescendingIterator(Node<K, V> start, Node<K, V> end)
         {
-            super(end, start);
+            super(start, end);
         }
     }
     public static class AscendingIterator<K, V> extends BaseIterator<K, V>
@@ -355,9 +355,9 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
             return node.next;
         }
 
-        public AscendingIterator(Node<K, V> end, Node<K, V> start)
+        public AscendingIterator(Node<K, V> start, Node<K, V> end)
         {
-            super(end, start);
+            super(start, end);
         }
     }
     public static abstract class BaseIterator<K, V> implements Iterator, RemovalListener<K, V>
@@ -370,7 +370,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
         @Override
         public Object next()
         {
-            Node<K, V> tempNode = expectedEnd;
+            Node<K, V> result = expectedEnd;
             Node<K, V> nextNode = null;
             // Returns the pending node and advances unless it was the last one. After that hasNext
             // is false and next returns null.
@@ -380,7 +380,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
             }
             expectedEnd = nextNode;
 
-            return tempNode;
+            return result;
         }
 
         @Override
@@ -417,10 +417,10 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K,V>>
          * The first argument is stored in expectedEnd, the next node returned, and the second in
          * end, the final node.
          */
-        public BaseIterator(Node<K, V> end, Node<K, V> start)
+        public BaseIterator(Node<K, V> start, Node<K, V> end)
         {
-            this.end = start;
-            expectedEnd = end;
+            this.end = end;
+            expectedEnd = start;
         }
     }
 }

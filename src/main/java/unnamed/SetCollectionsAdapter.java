@@ -15,16 +15,16 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
     }
 
     @Override // unnamed.MapCollectionsBase
-    public int colIndexOfKey(Object obj) {
-        return this.set.indexOf(obj);
+    public int colIndexOfKey(Object key) {
+        return this.set.indexOf(key);
     }
 
     /**
      * Key and value are the same element, so the second index is ignored.
      */
     @Override // unnamed.MapCollectionsBase
-    public Object colGetEntry(int i, int i2) {
-        return this.set.valueAt(i);
+    public Object colGetEntry(int index, int offset) {
+        return this.set.valueAt(index);
     }
 
     @Override // unnamed.MapCollectionsBase
@@ -33,28 +33,28 @@ public class SetCollectionsAdapter extends MapCollectionsBase {
     }
 
     @Override // unnamed.MapCollectionsBase
-    public int colIndexOfValue(Object obj) {
-        return this.set.indexOf(obj);
+    public int colIndexOfValue(Object value) {
+        return this.set.indexOf(value);
     }
 
     /**
      * The value is dropped; only the key is added to the set.
      */
     @Override // unnamed.MapCollectionsBase
-    public void colPut(Object obj, Object obj2) {
-        this.set.add(obj);
+    public void colPut(Object key, Object value) {
+        this.set.add(key);
     }
 
     @Override // unnamed.MapCollectionsBase
-    public void colRemoveAt(int i) {
-        this.set.removeAt(i);
+    public void colRemoveAt(int index) {
+        this.set.removeAt(index);
     }
 
     /**
      * A set holds no separate value, so this and getMap always throw.
      */
     @Override // unnamed.MapCollectionsBase
-    public Object colSetValue(int i, Object obj) {
+    public Object colSetValue(int index, Object value) {
         throw new UnsupportedOperationException("not a map");
     }
 
