@@ -9,17 +9,17 @@ public class AlertButtonRunnable
 implements Runnable {
 	
 	public final AlertController controller;
-	public final View contentView;
-	public final View buttonView;
+	public final View upIndicator;
+	public final View downIndicator;
 	
 	public AlertButtonRunnable(
 		AlertController controller,
-		View view,
-		View view1
+		View upIndicator,
+		View downIndicator
 	) {
 		this.controller = controller;
-		this.contentView = view;
-		this.buttonView = view1;
+		this.upIndicator = upIndicator;
+		this.downIndicator = downIndicator;
 	}
 	
 	 @Override
@@ -27,8 +27,8 @@ implements Runnable {
 		 // Passes the two views in the same order they were given to the constructor.
 		 AlertController.manageScrollIndicators(
 			 controller.scrollView,
-			 contentView,
-			 buttonView
+			 upIndicator,
+			 downIndicator
 		 );
 	}
 }

@@ -25,22 +25,22 @@ implements TransformationMethod {
 	
 	@Override
 	public CharSequence getTransformation(
-		CharSequence s,
+		CharSequence source,
 		View view
 	) {
 		// Null input stays null, and the result is always a String, so any spans are dropped.
-		return s != null ?
-		s.toString()
+		return source != null ?
+		source.toString()
 		.toUpperCase(locale) : null;
 	}
 	
 	@Override
 	public void onFocusChanged(
 		View view,
-		CharSequence charSeq,
-		boolean flag,
-		int num,
-		Rect rect
+		CharSequence sourceText,
+		boolean focused,
+		int direction,
+		Rect previouslyFocusedRect
 	) {
 	}
 }

@@ -13,7 +13,7 @@ public class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(final ValueAnimator animation) {
         // The cast fails unless the animator yields Float values, which become the alpha
         // unchanged.
-        final float progress = (float) animation.getAnimatedValue();
-        owner.view.setAlpha(progress);
+        final float alpha = (float) animation.getAnimatedValue();
+        owner.view.setAlpha(alpha);
     }
 }

@@ -11,8 +11,8 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
     public final BottomAppBar bottomAppBar;
 
-    public BottomAppBarAnimatorListener(BottomAppBar _this) {
-        bottomAppBar = _this;
+    public BottomAppBarAnimatorListener(BottomAppBar bar) {
+        bottomAppBar = bar;
     }
 
     @Override

@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * A widget that holds others. A gone one (visibility 8) takes no space.
+ * A widget that holds others. A gone one (visibility View.GONE) takes no space.
  */
 public class ChainParentWidget extends ChainWidget {
     public int getWidth() {
-        return visibility == 8 ? 0 : width;
+        return visibility == View.GONE ? 0 : width;
     }
 
     public int getHeight() {
-        return visibility == 8 ? 0 : height;
+        return visibility == View.GONE ? 0 : height;
     }
 }

@@ -7,11 +7,11 @@ public class ChildrenMarker extends ChildHolderBase {
      * read.
      */
     @Override // unnamed.ChildHolderBase
-    public void markChildren(ChainParentWidget chainParentWidget) {
+    public void markChildren(ChainParentWidget parent) {
         for (int i = 0; i < this.widgetsCount; i++) {
-            ChainWidget chainWidget = this.widgets[i];
-            if (chainWidget != null) {
-                chainWidget.marked = true;
+            ChainWidget widget = this.widgets[i];
+            if (widget != null) {
+                widget.marked = true;
             }
         }
     }

@@ -34,8 +34,8 @@ public class ConstraintNode {
     /**
      * index and fixed are stored unchanged; dependents stays null until assigned.
      */
-    public ConstraintNode(LayoutElement anchor, int index, boolean fixed) {
-        owner = anchor;
+    public ConstraintNode(LayoutElement owner, int index, boolean fixed) {
+        this.owner = owner;
         this.index = index;
         isFixed = fixed;
     }

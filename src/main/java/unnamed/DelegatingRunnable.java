@@ -6,8 +6,8 @@ package unnamed;
 public final class DelegatingRunnable implements Runnable {
     public final DismissOnLayoutListener holder;
 
-    public DelegatingRunnable(final DismissOnLayoutListener _this) {
-        holder = _this;
+    public DelegatingRunnable(final DismissOnLayoutListener listener) {
+        holder = listener;
     }
 
     @Override

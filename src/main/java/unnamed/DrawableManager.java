@@ -84,55 +84,55 @@ public final class DrawableManager {
 
                     // Single ids are checked before the sets, and the first match wins. Returns
                     // null for any id without a rule, meaning no tint.
-                    public ColorStateList getTintListForDrawable(final Context context, final int i) {
-                        if (i == 2131165210) {
+                    public ColorStateList getTintListForDrawable(final Context context, final int resId) {
+                        if (resId == 2131165210) {
                             return AppCompatResources.getColorStateList(context, 2131034133);
-                        } else if (i == 2131165256) {
+                        } else if (resId == 2131165256) {
                             return AppCompatResources.getColorStateList(context, 2131034136);
-                        } else if (i == 2131165255) {
+                        } else if (resId == 2131165255) {
                             // material switch
-                            final int[][] array = new int[3][];
+                            final int[][] states = new int[3][];
                             // ColorStateList picks the first entry whose state set matches.
                             // Disabled comes first, checked second, and the empty set last as the
                             // fallback.
-                            final int[] array2 = new int[3];
+                            final int[] colors = new int[3];
                             ColorStateList colorStateList = ThemeUtils.getThemeColorStateList(context, 2130903252);
                             // If the theme attribute is a stateful list, its disabled and default
                             // colors are used. Otherwise both are derived from the plain theme
                             // color.
                             if (colorStateList != null && colorStateList.isStateful()) {
-                                array[0] = ThemeUtils.disabledStateSet;
-                                array2[0] = colorStateList.getColorForState(array[0], 0);
-                                array[1] = ThemeUtils.checkedStateSet;
-                                array2[1] = ThemeUtils.getThemeColor(context, 2130903235);
-                                array[2] = ThemeUtils.emptyStateSet;
-                                array2[2] = colorStateList.getDefaultColor();
+                                states[0] = ThemeUtils.disabledStateSet;
+                                colors[0] = colorStateList.getColorForState(states[0], 0);
+                                states[1] = ThemeUtils.checkedStateSet;
+                                colors[1] = ThemeUtils.getThemeColor(context, 2130903235);
+                                states[2] = ThemeUtils.emptyStateSet;
+                                colors[2] = colorStateList.getDefaultColor();
                             } else {
-                                array[0] = ThemeUtils.disabledStateSet;
-                                array2[0] = ThemeUtils.getDisabledThemeColor(context, 2130903252);
-                                array[1] = ThemeUtils.checkedStateSet;
-                                array2[1] = ThemeUtils.getThemeColor(context, 2130903235);
-                                array[2] = ThemeUtils.emptyStateSet;
-                                array2[2] = ThemeUtils.getThemeColor(context, 2130903252);
+                                states[0] = ThemeUtils.disabledStateSet;
+                                colors[0] = ThemeUtils.getDisabledThemeColor(context, 2130903252);
+                                states[1] = ThemeUtils.checkedStateSet;
+                                colors[1] = ThemeUtils.getThemeColor(context, 2130903235);
+                                states[2] = ThemeUtils.emptyStateSet;
+                                colors[2] = ThemeUtils.getThemeColor(context, 2130903252);
                             }
-                            return new ColorStateList(array, array2);
-                        } else if (i == 2131165198) {
+                            return new ColorStateList(states, colors);
+                        } else if (resId == 2131165198) {
                             return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, 2130903234));
-                        } else if (i == 2131165192) {
+                        } else if (resId == 2131165192) {
                             // A base color of 0 makes the default state 0. Pressed and focused
                             // still get the composited theme color.
                             return createButtonColorStateList(context, 0);
-                        } else if (i == 2131165197) {
+                        } else if (resId == 2131165197) {
                             return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, 2130903232));
-                        } else if (i == 2131165251 || i == 2131165252) {
+                        } else if (resId == 2131165251 || resId == 2131165252) {
                             return AppCompatResources.getColorStateList(context, 2131034135);
-                        } else if (arrayContains(idsSet2, i)) {
+                        } else if (arrayContains(idsSet2, resId)) {
                             return ThemeUtils.getThemeColorStateList(context, 2130903237);
-                        } else if (arrayContains(idsSet5, i)) {
+                        } else if (arrayContains(idsSet5, resId)) {
                             return AppCompatResources.getColorStateList(context, 2131034132);
-                        } else if (arrayContains(idsSet6, i)) {
+                        } else if (arrayContains(idsSet6, resId)) {
                             return AppCompatResources.getColorStateList(context, 2131034131);
-                        } else if (i == 2131165248) {
+                        } else if (resId == 2131165248) {
                             return AppCompatResources.getColorStateList(context, 2131034134);
                         }
                         return null;
@@ -140,10 +140,10 @@ public final class DrawableManager {
 
                     // The drawable is mutated when allowed, so the filter doesn't spread to other
                     // drawables sharing its constant state. A null mode falls back to SRC_IN.
-                    public final void tintWithColorFilter(Drawable drawable, int n, PorterDuff.Mode mode) {
+                    public final void tintWithColorFilter(Drawable drawable, int color, PorterDuff.Mode mode) {
                         if (DrawableUtils.canSafelyMutate(drawable)) drawable = drawable.mutate();
                         if (mode == null) mode = DrawableManager.DEFAULT_MODE;
-                        drawable.setColorFilter(DrawableManager.getPorterDuffColorFilter(n, mode));
+                        drawable.setColorFilter(DrawableManager.getPorterDuffColorFilter(color, mode));
                     }
 
                     // Linear scan, which is fine for these few fixed ids.
@@ -159,21 +159,21 @@ public final class DrawableManager {
                     }
 
                     // Four states: disabled first, empty last as the fallback. Pressed and focused
-                    // share one color made by compositing the theme color over n.
-                    public final ColorStateList createButtonColorStateList(Context context, final int n) {
-                        final int[][] array = new int[4][];
-                        final int[] array2 = new int[4];
+                    // share one color made by compositing the theme color over baseColor.
+                    public final ColorStateList createButtonColorStateList(Context context, final int baseColor) {
+                        final int[][] states = new int[4][];
+                        final int[] colors = new int[4];
                         final int themeColor = ThemeUtils.getThemeColor(context, 2130903236);
                         final int disabledThemeColor = ThemeUtils.getDisabledThemeColor(context, 2130903234);
-                        array[0] = ThemeUtils.disabledStateSet;
-                        array2[0] = disabledThemeColor;
-                        array[1] = ThemeUtils.pressedStateSet;
-                        array2[1] = ColorUtils.compositeColors(themeColor, n);
-                        array[2] = ThemeUtils.focusedStateSet;
-                        array2[2] = ColorUtils.compositeColors(themeColor, n);
-                        array[3] = ThemeUtils.emptyStateSet;
-                        array2[3] = n;
-                        return new ColorStateList(array, array2);
+                        states[0] = ThemeUtils.disabledStateSet;
+                        colors[0] = disabledThemeColor;
+                        states[1] = ThemeUtils.pressedStateSet;
+                        colors[1] = ColorUtils.compositeColors(themeColor, baseColor);
+                        states[2] = ThemeUtils.focusedStateSet;
+                        colors[2] = ColorUtils.compositeColors(themeColor, baseColor);
+                        states[3] = ThemeUtils.emptyStateSet;
+                        colors[3] = baseColor;
+                        return new ColorStateList(states, colors);
                     }
 
                     // id is a dimension resource giving the square size of one star. Drawables
@@ -245,7 +245,6 @@ public final class DrawableManager {
      * If mutate() returns a different instance, nothing is tinted and only a debug line is logged.
      */
     public static void applyColorFilter(Drawable drawable, TintInfo tintInfo, int[] state) {
-        final PorterDuff.Mode mode = TintResourceManager.DEFAULT_MODE;
         if (DrawableUtils.canSafelyMutate(drawable) && drawable.mutate() != drawable)
             Log.d("ResourceManagerInternal", "Mutated drawable is not the same instance as the input.");
         else {

@@ -37,10 +37,10 @@ public class ImageViewHelper {
 
         try {
             Drawable imageViewDrawable = this.imageView.getDrawable();
-            // The resource at index 1 is loaded only when the view has no drawable yet, so a
+            // The srcCompat resource is loaded only when the view has no drawable yet, so a
             // drawable set earlier is kept.
             if (imageViewDrawable == null) {
-                int resourceId = typedArray.getResourceId(1, -1);
+                int resourceId = typedArray.getResourceId(androidx.appcompat.R.styleable.AppCompatImageView_srcCompat, -1);
                 if (resourceId != -1) {
                     imageViewDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), resourceId);
                     if (imageViewDrawable != null) {
@@ -53,8 +53,8 @@ public class ImageViewHelper {
                 DrawableUtils.fixDrawable(imageViewDrawable);
             }
 
-            if (typedArray.hasValue(2)) {
-                this.imageView.setImageTintList(typedArray.getColorStateList(2));
+            if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatImageView_tint)) {
+                this.imageView.setImageTintList(typedArray.getColorStateList(androidx.appcompat.R.styleable.AppCompatImageView_tint));
                 // re-applies the drawable so the new tint takes effect on API 21
                 if (Build.VERSION.SDK_INT == 21) {
                     Drawable current = this.imageView.getDrawable();
@@ -69,8 +69,8 @@ public class ImageViewHelper {
                 }
             }
 
-            if (typedArray.hasValue(3)) {
-                this.imageView.setImageTintMode(DrawableUtils.parseTintMode(typedArray.getInt(3, -1), (PorterDuff.Mode)null));
+            if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatImageView_tintMode)) {
+                this.imageView.setImageTintMode(DrawableUtils.parseTintMode(typedArray.getInt(androidx.appcompat.R.styleable.AppCompatImageView_tintMode, -1), null));
                 // re-applies the drawable so the new tint takes effect on API 21
                 if (Build.VERSION.SDK_INT == 21) {
                     Drawable current = this.imageView.getDrawable();
@@ -97,7 +97,7 @@ public class ImageViewHelper {
 
             this.imageView.setImageDrawable(d);
         } else {
-            this.imageView.setImageDrawable((Drawable)null);
+            this.imageView.setImageDrawable(null);
         }
 
         // Tint is reapplied because the new drawable, or the lack of one, replaces what was

@@ -69,7 +69,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
             ArrayList<MenuItemImpl> items;
             menu.flagActionItems();
             items = menu.getNonActionItems();
-            int count = items.size() - 0;
+            int count = items.size();
             if (this.expandedIndex < 0) {
                 return count;
             }
@@ -86,8 +86,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
         public View getView(int position, View convertView, ViewGroup parent) {
             // Recycled views are reused; inflation happens only when none is offered.
             if (convertView == null) {
-                final LayoutInflater inflater = ListMenuPresenter.this.inflater;
-                convertView = inflater.inflate(2131427344, parent, false);
+                convertView = ListMenuPresenter.this.inflater.inflate(androidx.appcompat.R.layout.abc_list_menu_item_layout, parent, false);
             }
             ((MenuView.ItemView) convertView).initialize(this.getItem(position), 0);
             return convertView;
@@ -132,7 +131,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
         // Show the submenu in a dialog backed by its own list presenter
         MenuDialogHelper helper = new MenuDialogHelper(subMenu);
         AlertDialog.Builder builder = new AlertDialog.Builder(subMenu.getContext());
-        ListMenuPresenter presenter = new ListMenuPresenter(builder.getContext(), 2131427344);
+        ListMenuPresenter presenter = new ListMenuPresenter(builder.getContext(), androidx.appcompat.R.layout.abc_list_menu_item_layout);
         helper.mPresenter = presenter;
         presenter.callback = helper;
         MenuBuilder helperMenu = helper.mMenu;
@@ -213,7 +212,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
     @Override
     public MenuView getMenuView(ViewGroup root) {
         if (this.menuView == null) {
-            this.menuView = (ExpandedMenuView) this.inflater.inflate(2131427341, root, false);
+            this.menuView = (ExpandedMenuView) this.inflater.inflate(androidx.appcompat.R.layout.abc_expanded_menu_layout, root, false);
             this.menuView.setAdapter(getAdapter());
             this.menuView.setOnItemClickListener(this);
         }

@@ -10,8 +10,8 @@ public class ListViewHelper extends ListViewAutoScrollHelper {
     /**
      * Keeps its own reference to the same ListView that is handed to the base class.
      */
-    public ListViewHelper(ListView listView2) {
-        super(listView2);
-        this.listView = listView2;
+    public ListViewHelper(ListView listView) {
+        super(listView);
+        this.listView = listView;
     }
 }

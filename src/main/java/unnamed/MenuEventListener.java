@@ -9,8 +9,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
  */
 public interface MenuEventListener {
 
-    void onMenuItemAction(MenuBuilder arg1, MenuItem arg2);
+    void onMenuItemAction(MenuBuilder menu, MenuItem item);
 
-    void onMenuItemFocus(MenuBuilder arg1, MenuItem arg2);
+    void onMenuItemFocus(MenuBuilder menu, MenuItem item);
 
 }

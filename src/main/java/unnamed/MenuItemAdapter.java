@@ -63,14 +63,14 @@ public class MenuItemAdapter extends BaseAdapter {
 
     @Override public int getCount() {
         ArrayList<MenuItemImpl> list = showAllItems ? menu.getNonActionItems() : menu.getVisibleItems();
-        int i = list.size();
+        int count = list.size();
         // There is one row fewer while an item is hidden.
-        return selectedIndex >= 0 ? i-1 : i;
+        return selectedIndex >= 0 ? count-1 : count;
     }
 
-    @Override public long getItemId(int who) {
+    @Override public long getItemId(int position) {
 
-        return who;
+        return position;
     }
 
     @Override public View getView(int index, View existingView, ViewGroup parent) {

@@ -13,8 +13,8 @@ public class MonthButtonScrollListener extends RecyclerView.OnScrollListener {
     public final CalendarAdapter adapter;
     public final MaterialButton toggleButton;
 
-    public MonthButtonScrollListener(CalendarView _this, CalendarAdapter adapter, MaterialButton toggleButton) {
-        calendar = _this;
+    public MonthButtonScrollListener(CalendarView calendar, CalendarAdapter adapter, MaterialButton toggleButton) {
+        this.calendar = calendar;
         this.adapter = adapter;
         this.toggleButton = toggleButton;
     }
@@ -33,9 +33,9 @@ public class MonthButtonScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int newOffset) {
-        // State zero is idle; announcing only then avoids repeated announcements during a fling.
-        if (newOffset == 0)
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Announcing only when idle avoids repeated announcements during a fling.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE)
             recyclerView.announceForAccessibility(toggleButton.getText());
     }
 }

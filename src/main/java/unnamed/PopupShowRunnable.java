@@ -8,44 +8,44 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public class PopupShowRunnable implements Runnable {
-    public final AppCompatDelegateImpl popup;
+    public final AppCompatDelegateImpl delegate;
 
     @Override
     public void run() {
-        popup.mActionModePopup.showAtLocation(popup.mActionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+        delegate.mActionModePopup.showAtLocation(delegate.mActionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         // Any running fade is cancelled first so two animations never drive the alpha at once.
-        popup.endOnGoingFadeAnimation();
-        if (popup.shouldAnimateActionModeView()) {
+        delegate.endOnGoingFadeAnimation();
+        if (delegate.shouldAnimateActionModeView()) {
             // Starts fully transparent; onAnimationStart makes the view visible.
-            popup.mActionModeView.setAlpha(0.0f);
-            ViewPropertyAnimatorCompat fadeAnim = ViewCompat.animate(popup.mActionModeView);
+            delegate.mActionModeView.setAlpha(0.0f);
+            ViewPropertyAnimatorCompat fadeAnim = ViewCompat.animate(delegate.mActionModeView);
             fadeAnim.alpha(1.0f);
-            popup.mFadeAnim = fadeAnim;
-            ViewPropertyAnimatorCompat listenedAnim = popup.mFadeAnim;
+            delegate.mFadeAnim = fadeAnim;
+            ViewPropertyAnimatorCompat listenedAnim = delegate.mFadeAnim;
             ViewPropertyAnimatorListenerAdapter relay = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(View v) {
                     // Ending forces full alpha, drops the listener and clears mFadeAnim so the
                     // next show starts fresh.
-                    popup.mActionModeView.setAlpha(1.0f);
-                    popup.mFadeAnim.setListener(null);
-                    popup.mFadeAnim = null;
+                    delegate.mActionModeView.setAlpha(1.0f);
+                    delegate.mFadeAnim.setListener(null);
+                    delegate.mFadeAnim = null;
                 }
 
                 @Override
                 public void onAnimationStart(View v) {
-                    popup.mActionModeView.setVisibility(View.VISIBLE);
+                    delegate.mActionModeView.setVisibility(View.VISIBLE);
                 }
             };
             listenedAnim.setListener(relay);
         } else {
             // Without animation the view is shown fully opaque at once.
-            popup.mActionModeView.setAlpha(1f);
-            popup.mActionModeView.setVisibility(View.VISIBLE);
+            delegate.mActionModeView.setAlpha(1f);
+            delegate.mActionModeView.setVisibility(View.VISIBLE);
         }
     }
 
-    public PopupShowRunnable(AppCompatDelegateImpl popup) {
-        this.popup = popup;
+    public PopupShowRunnable(AppCompatDelegateImpl delegate) {
+        this.delegate = delegate;
     }
 }

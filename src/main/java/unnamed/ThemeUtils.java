@@ -16,10 +16,10 @@ public class ThemeUtils {
      * One TypedValue per thread, reused so float lookups don't allocate on every call.
      */
     public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
-    public static final int[] disabledStateSet = {-16842910};
-    public static final int[] focusedStateSet = {16842908};
-    public static final int[] pressedStateSet = {16842919};
-    public static final int[] checkedStateSet = {16842912};
+    public static final int[] disabledStateSet = {-android.R.attr.state_enabled};
+    public static final int[] focusedStateSet = {android.R.attr.state_focused};
+    public static final int[] pressedStateSet = {android.R.attr.state_pressed};
+    public static final int[] checkedStateSet = {android.R.attr.state_checked};
     public static final int[] emptyStateSet = new int[0];
     /**
      * Reused by every lookup below, so these lookups must not run at the same time.
@@ -30,34 +30,33 @@ public class ThemeUtils {
      * A stateful list gives its color for disabledStateSet. Otherwise the plain color's alpha is
      * scaled by a theme float, e.g. alpha 255 at 0.5 gives 128.
      */
-    public static int getDisabledThemeColor(Context context, int i) {
-        ColorStateList colorStateList = getThemeColorStateList(context, i);
+    public static int getDisabledThemeColor(Context context, int attr) {
+        ColorStateList colorStateList = getThemeColorStateList(context, attr);
         if (colorStateList != null && colorStateList.isStateful()) {
             return colorStateList.getColorForState(disabledStateSet, colorStateList.getDefaultColor());
         }
-        ThreadLocal<TypedValue> threadLocal = typedValueCache;
-        TypedValue typedValue = threadLocal.get();
+        TypedValue typedValue = typedValueCache.get();
         if (typedValue == null) {
             typedValue = new TypedValue();
-            threadLocal.set(typedValue);
+            typedValueCache.set(typedValue);
         }
-        context.getTheme().resolveAttribute(16842803, typedValue, true);
-        float f = typedValue.getFloat();
-        int color = getThemeColor(context, i);
-        return ColorUtils.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * f));
+        context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, typedValue, true);
+        float disabledAlpha = typedValue.getFloat();
+        int color = getThemeColor(context, attr);
+        return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * disabledAlpha));
     }
 
     /**
      * Returns 0 when the attribute is missing or not a color.
      */
-    public static int getThemeColor(Context context, int i) {
+    public static int getThemeColor(Context context, int attr) {
         int[] attrs = tempAttrArray;
-        attrs[0] = i;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, attrs);
+        attrs[0] = attr;
+        TypedArray a = context.obtainStyledAttributes(null, attrs);
         try {
-            return obtainStyledAttributes.getColor(0, 0);
+            return a.getColor(0, 0);
         } finally {
-            obtainStyledAttributes.recycle();
+            a.recycle();
         }
     }
 
@@ -65,13 +64,13 @@ public class ThemeUtils {
      * A referenced resource goes through ColorStateListCache first. Otherwise the list comes
      * straight from the TypedArray, which may be null.
      */
-    public static ColorStateList getThemeColorStateList(Context context, int i) {
+    public static ColorStateList getThemeColorStateList(Context context, int attr) {
         int[] attrs = tempAttrArray;
-        attrs[0] = i;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, attrs);
+        attrs[0] = attr;
+        TypedArray a = context.obtainStyledAttributes(null, attrs);
         try {
-            if (obtainStyledAttributes.hasValue(0)) {
-                int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+            if (a.hasValue(0)) {
+                int resourceId = a.getResourceId(0, 0);
                 if (resourceId != 0) {
                     ColorStateList fromCache = AppCompatResources.getColorStateList(context, resourceId);
                     if (fromCache != null) {
@@ -79,23 +78,23 @@ public class ThemeUtils {
                     }
                 }
             }
-            return obtainStyledAttributes.getColorStateList(0);
+            return a.getColorStateList(0);
         } finally {
-            obtainStyledAttributes.recycle();
+            a.recycle();
         }
     }
 
     /**
-     * Only logs when the attribute at index 117 is missing; inflation is not stopped.
+     * Only logs when windowActionBar is missing; inflation is not stopped.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
+        TypedArray a = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
-            if (!obtainStyledAttributes.hasValue(117)) {
+            if (!a.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
                 Log.e("ThemeUtils", "View " + String.valueOf(view.getClass()) + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");
             }
         } finally {
-            obtainStyledAttributes.recycle();
+            a.recycle();
         }
     }
 }

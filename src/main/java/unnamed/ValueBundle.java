@@ -12,8 +12,8 @@ public class ValueBundle {
     public final FontInfo[] items;
 
     @Deprecated
-    public ValueBundle(int i, FontInfo[] themeItemArr) {
-        this.count = i;
-        this.items = themeItemArr;
+    public ValueBundle(int count, FontInfo[] items) {
+        this.count = count;
+        this.items = items;
     }
 }

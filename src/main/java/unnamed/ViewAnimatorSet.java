@@ -24,9 +24,8 @@ public class ViewAnimatorSet {
             // This compares against the current list size, so adding or removing items while
             // running shifts when the end fires.
             if (i == ViewAnimatorSet.this.animators.size()) {
-                ViewPropertyAnimatorListener animatorEventListener = ViewAnimatorSet.this.listener;
-                if (animatorEventListener != null) {
-                    animatorEventListener.onAnimationEnd(null);
+                if (ViewAnimatorSet.this.listener != null) {
+                    ViewAnimatorSet.this.listener.onAnimationEnd(null);
                 }
                 // Resets state so the set can be started again.
                 this.endCount = 0;
@@ -39,9 +38,8 @@ public class ViewAnimatorSet {
         public final void onAnimationStart(View view) {
             if (!this.started) {
                 this.started = true;
-                ViewPropertyAnimatorListener animatorEventListener = ViewAnimatorSet.this.listener;
-                if (animatorEventListener != null) {
-                    animatorEventListener.onAnimationStart(null);
+                if (ViewAnimatorSet.this.listener != null) {
+                    ViewAnimatorSet.this.listener.onAnimationStart(null);
                 }
             }
         }
@@ -72,19 +70,16 @@ public class ViewAnimatorSet {
         Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
             ViewPropertyAnimatorCompat animatorItem = it.next();
-            long j = this.duration;
             // A negative duration, the default -1, leaves each animator's own duration unchanged.
-            if (j >= 0) {
-                animatorItem.setDuration(j);
+            if (this.duration >= 0) {
+                animatorItem.setDuration(this.duration);
             }
-            Interpolator interpolator = this.interpolator;
-            if (interpolator != null) {
-                animatorItem.setInterpolator(interpolator);
+            if (this.interpolator != null) {
+                animatorItem.setInterpolator(this.interpolator);
             }
-            ViewPropertyAnimatorListener animatorEventListener = this.listener;
             // The proxy is attached only when a listener exists, so no end callback ever clears
             // running without one.
-            if (animatorEventListener != null) {
+            if (this.listener != null) {
                 animatorItem.setListener(this.listenerProxy);
             }
             animatorItem.start();

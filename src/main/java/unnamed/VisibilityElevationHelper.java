@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.R;
 
 public abstract class VisibilityElevationHelper extends ConstraintHelper {
-    public boolean useElevation;
-    public boolean usedVisibilityElevation;
+    public boolean applyElevationOnAttach;
+    public boolean applyVisibilityOnAttach;
 
     protected VisibilityElevationHelper(Context context) {
         super(context);
@@ -22,26 +22,26 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public void init(AttributeSet attributeSet) {
         super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
-            int indexCount = obtainStyledAttributes.getIndexCount();
+            TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
+            int indexCount = a.getIndexCount();
             // remember whether visibility and elevation are passed on to the referenced views
             for (int i = 0; i < indexCount; i++) {
-                int index = obtainStyledAttributes.getIndex(i);
+                int index = a.getIndex(i);
                 // Only whether these attributes are present matters; their values are never read.
-                if (index == 6) {
-                    this.usedVisibilityElevation = true;
-                } else if (index == 13) {
-                    this.useElevation = true;
+                if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
+                    this.applyVisibilityOnAttach = true;
+                } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
+                    this.applyElevationOnAttach = true;
                 }
             }
-            obtainStyledAttributes.recycle();
+            a.recycle();
         }
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.usedVisibilityElevation || this.useElevation) {
+        if (this.applyVisibilityOnAttach || this.applyElevationOnAttach) {
             ViewParent viewParent = getParent();
             // Works only under a ConstraintLayout; ids that resolve to no view are skipped.
             if (viewParent != null && viewParent instanceof ConstraintLayout) {
@@ -51,12 +51,12 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
                 for (int i = 0; i < this.mCount; i++) {
                     View view = constraintLayout.getViewById(this.mIds[i]);
                     if (view != null) {
-                        if (this.usedVisibilityElevation) {
+                        if (this.applyVisibilityOnAttach) {
                             view.setVisibility(visibility);
                         }
                         // Elevation is added to each view's existing translationZ rather than
                         // replacing it, and zero or negative elevation is skipped.
-                        if (this.useElevation && elevation > 0.0f) {
+                        if (this.applyElevationOnAttach && elevation > 0.0f) {
                             view.setTranslationZ(view.getTranslationZ() + elevation);
                         }
                     }
@@ -70,14 +70,14 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
      * this helper.
      */
     @Override
-    public void setElevation(float f) {
-        super.setElevation(f);
+    public void setElevation(float elevation) {
+        super.setElevation(elevation);
         applyLayoutFeatures();
     }
 
     @Override
-    public void setVisibility(int i) {
-        super.setVisibility(i);
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
         applyLayoutFeatures();
     }
 }

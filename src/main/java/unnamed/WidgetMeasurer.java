@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.view.View;
+
 public class WidgetMeasurer {
     public static boolean[] flags = new boolean[3];
 
     /**
-     * True only when every bit of i2 is set in i. For example, (6, 2) is true and (6, 3) is false.
+     * True only when every bit of flag is set in value. For example, (6, 2) is true and (6, 3) is false.
      */
-    public static final boolean hasFlag(int i, int i2) {
-        return (i & i2) == i2;
+    public static final boolean hasFlag(int value, int flag) {
+        return (value & flag) == flag;
     }
 
     /**
@@ -30,13 +32,13 @@ public class WidgetMeasurer {
             chainLinearSolver.addEquality(chainWidget.rightAnchor.solverVariable, right);
             chainWidget.horizontalResolution = 2;
             chainWidget.x = left;
-            int i2 = right - left;
-            chainWidget.width = i2;
-            int i3 = chainWidget.minWidth;
+            int width = right - left;
+            chainWidget.width = width;
+            int minWidth = chainWidget.minWidth;
             // The width is raised to minWidth, but the anchor equalities stay as set. The edges
             // and the size can then disagree.
-            if (i2 < i3) {
-                chainWidget.width = i3;
+            if (width < minWidth) {
+                chainWidget.width = minWidth;
             }
         }
         if (chainParentWidget.dimensionBehaviors[1] != 2 && chainWidget.dimensionBehaviors[1] == 4) {
@@ -49,19 +51,19 @@ public class WidgetMeasurer {
             chainLinearSolver.addEquality(chainWidget.topAnchor.solverVariable, top);
             chainLinearSolver.addEquality(chainWidget.bottomAnchor.solverVariable, bottom);
             // The baseline is constrained only when there is a baseline distance, or when
-            // visibility is 8 (View.GONE). It sits at top plus baselineDistance.
-            if (chainWidget.baselineDistance > 0 || chainWidget.visibility == 8) {
+            // visibility is View.GONE. It sits at top plus baselineDistance.
+            if (chainWidget.baselineDistance > 0 || chainWidget.visibility == View.GONE) {
                 WidgetAnchor baselineAnchor = chainWidget.baselineAnchor;
                 baselineAnchor.solverVariable = chainLinearSolver.createObjectVariable(baselineAnchor);
                 chainLinearSolver.addEquality(chainWidget.baselineAnchor.solverVariable, chainWidget.baselineDistance + top);
             }
             chainWidget.verticalResolution = 2;
             chainWidget.y = top;
-            int i5 = bottom - top;
-            chainWidget.height = i5;
-            int i6 = chainWidget.minHeight;
-            if (i5 < i6) {
-                chainWidget.height = i6;
+            int height = bottom - top;
+            chainWidget.height = height;
+            int minHeight = chainWidget.minHeight;
+            if (height < minHeight) {
+                chainWidget.height = minHeight;
             }
         }
     }
