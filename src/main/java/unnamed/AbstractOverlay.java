@@ -18,8 +18,8 @@ public abstract class AbstractOverlay<T extends SheetModel> extends BottomSheet 
         }
         // Iterates over a copy, so changes to the animator list during cancel() don't disturb the
         // loop.
-        for (Spring it : new ArrayList<>(animatorFactory.getAllSprings())) {
-            it.destroy();
+        for (Spring spring : new ArrayList<>(animatorFactory.getAllSprings())) {
+            spring.destroy();
         }
         if (hostActivity instanceof SheetListener) {
             ((SheetListener) hostActivity).onSheetDestroyed(this);

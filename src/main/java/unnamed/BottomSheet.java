@@ -126,18 +126,17 @@ public abstract class BottomSheet {
 
         // Sets up the templates sheet's view binding
         TemplatesBottomSheet templatesSheet = (TemplatesBottomSheet) this;
-        View view = templatesSheet.getViewBinder().inflate(hostActivity, parent).getRoot();
-        bindingRoot = view;
+        bindingRoot = templatesSheet.getViewBinder().inflate(hostActivity, parent).getRoot();
 
         ViewOutlineProvider provider = new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline out) {
                 // Corner radius shrinks as the sheet opens: full 16dp margin at progress 1, 0 at
                 // progress 0, 8dp at 0.5.
-                float gap = sheetSideMargin * (1 - progress);
+                float cornerRadius = sheetSideMargin * (1 - progress);
                 // The outline extends sheetSideMargin below the view so the bottom corners fall
                 // off-screen and only the top ones look rounded.
-                out.setRoundRect(0, 0, view.getMeasuredWidth(), (int) (view.getMeasuredHeight() + sheetSideMargin), gap);
+                out.setRoundRect(0, 0, view.getMeasuredWidth(), (int) (view.getMeasuredHeight() + sheetSideMargin), cornerRadius);
             }
         };
 
@@ -152,14 +151,14 @@ public abstract class BottomSheet {
         sheetView = new SheetLayout(hostActivity);
         sheetView.fullscreen = fullscreen;
 
-        TemplatesSheetBinding binding = (TemplatesSheetBinding) templatesSheet.getViewBinder().getBinding();
-        binding.primaryOption.title.setText(2131624115);
-        binding.primaryOption.subtitle.setText(2131624116);
-        binding.primaryOption.icon.setImageResource(2131165297);
+        TemplatesSheetBinding binding = templatesSheet.getViewBinder().getBinding();
+        binding.primaryOption.title.setText(R.string.theme_light);
+        binding.primaryOption.subtitle.setText(R.string.theme_light_subtitle);
+        binding.primaryOption.icon.setImageResource(R.drawable.ic_theme_light);
         binding.primaryOption.container.setOnClickListener(new ClickHandler(templatesSheet));
-        binding.secondaryOption.title.setText(2131624103);
-        binding.secondaryOption.subtitle.setText(2131624104);
-        binding.secondaryOption.icon.setImageResource(2131165298);
+        binding.secondaryOption.title.setText(R.string.theme_dark);
+        binding.secondaryOption.subtitle.setText(R.string.theme_dark_subtitle);
+        binding.secondaryOption.icon.setImageResource(R.drawable.ic_theme_dark);
         binding.secondaryOption.container.setOnClickListener(new SecondaryOptionClickListener(templatesSheet));
         RecyclerView templateList = binding.templateList;
         Context context = binding.rootLayout.getContext();
@@ -172,7 +171,7 @@ public abstract class BottomSheet {
         // since the call below usually sees 0.
         bindingRoot.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 sheetView.setSheetHeight(view.getHeight());
                 view.removeOnLayoutChangeListener(this);
             }
@@ -209,7 +208,7 @@ public abstract class BottomSheet {
         scrim.setId(R.id.imcodec_editor_dialog_scrim);
 
         // The scrim dismisses only while interactive is set.
-        scrim.setOnClickListener(view1 -> {
+        scrim.setOnClickListener(view -> {
             if (interactive) {
                 dismissWithAnimation();
             }
@@ -225,7 +224,7 @@ public abstract class BottomSheet {
         sheetView.setAlpha(0f);
         sheetView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 view.removeOnLayoutChangeListener(this);
                 animator.setEndValue(0d);
 
@@ -288,7 +287,7 @@ public abstract class BottomSheet {
     public interface SheetListener {
         void onSheetCreated(BottomSheet sheet);
 
-        void onSheetStateChanged(boolean z);
+        void onSheetStateChanged(boolean interactive);
 
         void onSheetDestroyed(BottomSheet sheet);
     }

@@ -52,7 +52,7 @@ public class ContextMenuDialog extends Dialog {
 	public static final SpringConfig OPEN_SPRING = SpringConfig.fromOrigamiTensionAndFriction(60, 7);
 	public static final SpringConfig CLOSE_SPRING = SpringConfig.fromOrigamiTensionAndFriction(60, 9);
 
-	public int blurRadius;
+	public int overlayColor;
 	public List<MenuItem> items = Collections.emptyList();
 	public ViewGroup parentContainer;
 	public ViewGroup windowContainer;
@@ -100,7 +100,7 @@ public class ContextMenuDialog extends Dialog {
 	 * up.
 	 */
 	public ContextMenuDialog(Context context, ViewGroup parentContainer, ViewGroup windowContainer, View anchorView) {
-		super(context, 2131689482);
+		super(context, R.style.ContextMenuDialog);
 
 		this.parentContainer = parentContainer;
 		this.windowContainer = windowContainer;
@@ -343,12 +343,12 @@ public class ContextMenuDialog extends Dialog {
 		public ImageView iconView;
 
 		public ItemViewHolder(ViewGroup parent, Object holder) {
-			super(ViewInflater.inflate(parent, 2131427363, parent, false));
+			super(ViewInflater.inflate(parent, R.layout.context_menu_item, parent, false));
 
-			titleView = itemView.findViewById(2131230922);
-			iconView = itemView.findViewById(2131230921);
+			titleView = itemView.findViewById(R.id.context_menu_title);
+			iconView = itemView.findViewById(R.id.context_menu_icon);
 
-			((View) itemView).setBackground(new ItemBackground(accentColor, springSystem));
+			itemView.setBackground(new ItemBackground(accentColor, springSystem));
 		}
 
 	}
@@ -452,8 +452,8 @@ public class ContextMenuDialog extends Dialog {
 			blurView.blurController = controller;
 			blurView.addOnAttachStateChangeListener(new BlurViewDetachListener(blurView));
 			controller.renderer = new BlurRenderer(getContext());
-			if (controller.overlayColor != blurRadius) {
-				controller.overlayColor = blurRadius;
+			if (controller.overlayColor != overlayColor) {
+				controller.overlayColor = overlayColor;
 				controller.blurView.invalidate();
 			}
 
@@ -477,7 +477,7 @@ public class ContextMenuDialog extends Dialog {
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		recyclerView.setAdapter(new MenuAdapter(this));
-		recyclerView.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, getScrimAlpha(themeColor)));
+		recyclerView.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, getMenuBackgroundAlpha(themeColor)));
 		recyclerView.addItemDecoration(new MenuItemSpacing(itemSpacing, getContext().getResources()));
 		cardView.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -566,7 +566,7 @@ public class ContextMenuDialog extends Dialog {
 	 * Lighter theme colors get a more opaque menu background: 224 when luminance is at least 0.8,
 	 * otherwise 192.
 	 */
-	public final int getScrimAlpha(int argb) {
+	public final int getMenuBackgroundAlpha(int argb) {
 		return ColorUtils.calculateLuminance(argb) >= 0.8D ? 224 : 192;
 	}
 

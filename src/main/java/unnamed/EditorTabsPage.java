@@ -38,7 +38,7 @@ public class EditorTabsPage implements ScreenController {
         public RecyclerView list;
 
         public PageHolder(ViewGroup parent, EditorConfig.ConfigPage page) {
-            RecyclerView list = (RecyclerView) ViewInflater.inflate(parent, 2131427392, parent, false);
+            RecyclerView list = ViewInflater.inflate(parent, R.layout.editor_attr_list, parent, false);
             this.list = list;
             this.page = page;
             list.setLayoutManager(new LinearLayoutManager(parent.getContext()));
@@ -46,18 +46,18 @@ public class EditorTabsPage implements ScreenController {
 
                 @NonNull
                 @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup p1, int p2) {
-                    return new PageItemHolder(p1);
+                public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+                    return new PageItemHolder(viewGroup);
                 }
 
                 @Override
-                public void onBindViewHolder(@NonNull RecyclerView.ViewHolder p1, int p2) {
-                    PageItemHolder h = (PageItemHolder) p1;
+                public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                    PageItemHolder h = (PageItemHolder) holder;
                     Objects.requireNonNull(PageHolder.this.page);
-                    int attr = PageHolder.this.page.attrs[p2];
+                    int attr = PageHolder.this.page.attrs[position];
                     h.titleView.setText(h.itemView.getResources().getResourceEntryName(attr));
                     h.detailView.setText("#" + Integer.toHexString(editor.resourceValues.get(attr, ThemeAttrs.resolveColor(attr))));
-                    h.itemView.setOnClickListener(new AttrColorClickListener(this, editor.resourceValues, attr, p2));
+                    h.itemView.setOnClickListener(new AttrColorClickListener(this, editor.resourceValues, attr, position));
                 }
 
                 @Override
@@ -77,10 +77,9 @@ public class EditorTabsPage implements ScreenController {
         public TextView titleView, detailView;
 
         public PageItemHolder(ViewGroup parent) {
-            super(ViewInflater.inflate(parent, 2131427390, parent, false));
-            View item = itemView;
-            this.titleView = item.findViewById(R.id.title);
-            this.detailView = item.findViewById(R.id.description);
+            super(ViewInflater.inflate(parent, R.layout.editor_attr_item, parent, false));
+            this.titleView = itemView.findViewById(R.id.title);
+            this.detailView = itemView.findViewById(R.id.description);
         }
     }
 
@@ -108,7 +107,7 @@ public class EditorTabsPage implements ScreenController {
     }
 
     @Override public View createView(ViewGroup parent) {
-        return ViewInflater.inflate(parent, 2131427391, parent, false);
+        return ViewInflater.inflate(parent, R.layout.editor_tabs_page, parent, false);
     }
 
     @Override public void bindData(Object object) {
@@ -166,7 +165,7 @@ public class EditorTabsPage implements ScreenController {
         tabLayout = view.findViewById(R.id.tabs);
         // The adapter is already set, so the tabs are built from its page count and titles.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setTabTextColors(ThemeAttrs.resolveColor(android.R.attr.textColorPrimary), ThemeAttrs.resolveColor(2130903232));
+        tabLayout.setTabTextColors(ThemeAttrs.resolveColor(android.R.attr.textColorPrimary), ThemeAttrs.resolveColor(R.attr.colorAccent));
     }
 
     @Override public void onCreate() {

@@ -8,25 +8,22 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
     public final ViewGroup container;
     public final BottomSheet host;
 
-    public InsetsPaddingListener(BottomSheet bottomSheet, ViewGroup viewGroup) {
-        this.host = bottomSheet;
-        this.container = viewGroup;
+    public InsetsPaddingListener(BottomSheet host, ViewGroup container) {
+        this.host = host;
+        this.container = container;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        BottomSheet bottomSheet = this.host;
-        ViewGroup viewGroup = this.container;
-        bottomSheet.getClass();
         // The stable top inset is stored as topInset and then reused as part of the bottom
         // padding.
-        bottomSheet.topInset = windowInsets.getStableInsetTop();
+        this.host.topInset = windowInsets.getStableInsetTop();
         // Removing the listener makes it run only once, so later inset changes are ignored.
-        viewGroup.setOnApplyWindowInsetsListener(null);
+        this.container.setOnApplyWindowInsetsListener(null);
         int stableInsetBottom = windowInsets.getStableInsetBottom();
         // Bottom padding is the bottom inset plus the top inset plus sheetTopInset, for example 48
         // + 24 + 16 = 88.
-        bottomSheet.bindingRoot.setPadding(bottomSheet.bindingRoot.getPaddingLeft(), bottomSheet.bindingRoot.getPaddingTop(), bottomSheet.bindingRoot.getPaddingRight(), stableInsetBottom + bottomSheet.topInset + BottomSheet.sheetTopInset);
+        this.host.bindingRoot.setPadding(this.host.bindingRoot.getPaddingLeft(), this.host.bindingRoot.getPaddingTop(), this.host.bindingRoot.getPaddingRight(), stableInsetBottom + this.host.topInset + BottomSheet.sheetTopInset);
         // Stable insets are consumed so they are not applied again further down the hierarchy.
         return windowInsets.consumeStableInsets();
     }

@@ -59,15 +59,15 @@ public class LayoutInflaterUtils {
             Object tag = view.getTag(R.id.inflater_services);
             if (tag instanceof ViewTintBinder) {
                 for (ViewTintBinder.IntPair binding : ((ViewTintBinder) tag).entries) {
-                    int s = binding.first;
-                    // Shift binds looser than addition, so this is s << (second + 32), and the
+                    int viewAttr = binding.first;
+                    // Shift binds looser than addition, so this is viewAttr << (second + 32), and the
                     // shift is done on an int before widening to long.
-                    long uid = s << binding.second + 32;
-                    ViewTintBinder.ViewConsumer consumer = ViewTintBinder.ViewUpdateListener.actionsById.get(uid);
+                    long actionKey = viewAttr << binding.second + 32;
+                    ViewTintBinder.ViewConsumer consumer = ViewTintBinder.ViewUpdateListener.actionsById.get(actionKey);
                     if (consumer != null) {
                         consumer.accept(view);
                     } else {
-                        List<ViewTintBinder.ViewUpdateListener> list = ViewTintBinder.ViewUpdateListener.listenersBySlot.get(s);
+                        List<ViewTintBinder.ViewUpdateListener> list = ViewTintBinder.ViewUpdateListener.listenersBySlot.get(viewAttr);
                         if (list != null) {
                             for (ViewTintBinder.ViewUpdateListener listener : list) {
                                 listener.onViewStateChanged(view, ThemeAttrs.resolveColor(binding.second));
@@ -90,8 +90,8 @@ public class LayoutInflaterUtils {
         }
         if (view instanceof LiquidNavigation) {
             LiquidNavigation navigation = (LiquidNavigation) view;
-            for (View view1 : navigation.getDestroyedViews()) {
-                applyHandlers(view1);
+            for (View destroyedView : navigation.getDestroyedViews()) {
+                applyHandlers(destroyedView);
             }
             for (Screen screen : navigation.getFragmentStack()) {
                 screen.onThemeChanged();

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsetsAnimation;
 
 import java.util.Objects;
 
@@ -15,19 +16,16 @@ public class NavigationBarActivity extends BaseNavigationActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int SDK_INT = Build.VERSION.SDK_INT;
         Window window = getWindow();
         // From API 30 the navigation bar turns transparent and inset animations are tracked; older
         // versions skip both.
-        if (SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= 30) {
             window.setNavigationBarColor(Color.TRANSPARENT);
-            navigation.setWindowInsetsAnimationCallback(new WindowInsetsAnimationListener(this, 0));
+            navigation.setWindowInsetsAnimationCallback(new WindowInsetsAnimationListener(this, WindowInsetsAnimation.Callback.DISPATCH_MODE_STOP));
         }
-        int layoutMode = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-
         // Layout-fullscreen draws behind the system bars, so insets arrive only through the
         // listener below.
-        navigation.setSystemUiVisibility(layoutMode);
+        navigation.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         navigation.setOnApplyWindowInsetsListener(new InsetsApplyListener(this));
         window.setStatusBarColor(Color.TRANSPARENT);
     }

@@ -41,7 +41,7 @@ public abstract class Screen implements LifecycleOwner, ViewModelStoreOwner {
 
     public Bundle arguments;
 
-    public abstract View createView(ViewGroup currentView);
+    public abstract View createView(ViewGroup parent);
 
     public String[] getArgNames() {
         return new String[0];
@@ -146,14 +146,14 @@ public abstract class Screen implements LifecycleOwner, ViewModelStoreOwner {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         // With no Activity context, this counts as not changing configuration, so the ViewModels
         // are cleared.
-        boolean isFragmentManagerChangingConfigurations = false;
+        boolean changingConfigurations = false;
         Activity activity = getActivity();
         if (activity != null) {
-            isFragmentManagerChangingConfigurations = activity.isChangingConfigurations();
+            changingConfigurations = activity.isChangingConfigurations();
         }
 
         // View models survive configuration changes
-        if (viewModelStore != null && !isFragmentManagerChangingConfigurations) {
+        if (viewModelStore != null && !changingConfigurations) {
             viewModelStore.clear();
         }
     }
@@ -179,11 +179,11 @@ public abstract class Screen implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /**
-     * Delegates to getTransitionTransformer2. The navigation's instance default wins over the
+     * Delegates to getDefaultTransitionTransformer. The navigation's instance default wins over the
      * global default.
      */
     public TransitionTransformer getTransitionTransformer(Screen newScreen) {
-        return getTransitionTransformer2(newScreen);
+        return getDefaultTransitionTransformer(newScreen);
     }
 
     /**
@@ -193,16 +193,14 @@ public abstract class Screen implements LifecycleOwner, ViewModelStoreOwner {
     public TouchTransformer getTouchTransformer(Screen newScreen) {
         TouchTransformer result = navigation != null ? navigation.getInstanceDefaultTouchTransformer() : null;
         if (result != null) return result;
-        result = LiquidNavigation.getDefaultTouchTransformer();
-        return result;
+        return LiquidNavigation.getDefaultTouchTransformer();
     }
 
-    public TransitionTransformer getTransitionTransformer2(Screen newScreen) {
+    public TransitionTransformer getDefaultTransitionTransformer(Screen newScreen) {
         TransitionTransformer result = navigation != null ? navigation.getInstanceDefaultTransitionTransformer() : null;
         if (result != null) return result;
 
-        result = LiquidNavigation.getDefaultTransformer();
-        return result;
+        return LiquidNavigation.getDefaultTransformer();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -213,7 +211,7 @@ public abstract class Screen implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /**
-     * Uses the Activity from LiquidNavigation.f when it is not null, otherwise the navigation's
+     * Uses the Activity from LiquidNavigation.findActivity when it is not null, otherwise the navigation's
      * own context. This must run before getViewModelStore() or getActivity() can succeed.
      */
     public final void attach(LiquidNavigation navigation) {

@@ -117,12 +117,12 @@ public class SheetLayout extends FrameLayout {
 
                         // The gesture is locked in now, so cancel whatever the children
                         // were doing with it.
-                        MotionEvent fakeDown = MotionEvent.obtain(0, 0,
+                        MotionEvent cancelEvent = MotionEvent.obtain(0, 0,
                                 MotionEvent.ACTION_CANCEL, to.getX(), to.getY(), 0);
                         for (int i = 0; i < getChildCount(); ++i) {
-                            getChildAt(i).dispatchTouchEvent(fakeDown);
+                            getChildAt(i).dispatchTouchEvent(cancelEvent);
                         }
-                        fakeDown.recycle();
+                        cancelEvent.recycle();
 
                         requestLayout();
                     } else {
@@ -154,10 +154,9 @@ public class SheetLayout extends FrameLayout {
                 }
 
                 if (dragging) {
-                    float absVelY = velocityY;
                     // Only a positive velocityY of at least 1200 px/s dismisses; the value is not
                     // made absolute.
-                    if (absVelY >= 1200) {
+                    if (velocityY >= 1200) {
                         settling = false;
 
                         // Cancel touch events in the sheet before we start animating the layout
@@ -386,8 +385,8 @@ public class SheetLayout extends FrameLayout {
     /**
      * Stored directly as progress, the 0..1 fraction applyProgress reads.
      */
-    public void setCurrentProgress(float hPixels) {
-        progress = hPixels;
+    public void setCurrentProgress(float progress) {
+        this.progress = progress;
         applyProgress();
     }
 

@@ -15,7 +15,7 @@ import androidx.core.view.GestureDetectorCompat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ua.solmemex.reedit.SRApplication;
+import ua.solmemex.reedit.R;
 
 /**
  * Toolbar strip that cross-fades between the toolbar views of two screens and draws the progress
@@ -37,10 +37,9 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
   public SlidingPanelLayout(Context context) {
     super(context);
 
-    SRApplication application = SRApplication.instance;
     // 8dp converted to pixels, used as the inset of the indicator.
     padding = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
-    indicator = new ProgressIndicatorDrawable(getContext(), ThemeAttrs.resolveColor(2130903652), 2);
+    indicator = new ProgressIndicatorDrawable(getContext(), ThemeAttrs.resolveColor(R.attr.indicatorColor), 2);
 
     loadToolbarHeight();
     setWillNotDraw(false);
@@ -77,7 +76,7 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
   @Override
   public void reset() {
     setBackgroundColor(ThemeAttrs.resolveColor(android.R.attr.windowBackground));
-    int color = ThemeAttrs.resolveColor(2130903652);
+    int color = ThemeAttrs.resolveColor(R.attr.indicatorColor);
     indicator.mPaint.setColor(color);
     indicator.mSecondaryPaint.setColor(color);
     indicator.invalidateSelf();
@@ -116,13 +115,13 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
    * A toolbar view is created once per BaseFragment and then cached on it. Other screens have no
    * toolbar view.
    */
-  public final View ensureItemView(Screen item) {
-    if (item instanceof BaseFragment) {
-      BaseFragment menuItem = (BaseFragment) item;
-      if (menuItem.toolbarView != null) {
-        return menuItem.toolbarView;
+  public final View ensureItemView(Screen screen) {
+    if (screen instanceof BaseFragment) {
+      BaseFragment fragment = (BaseFragment) screen;
+      if (fragment.toolbarView != null) {
+        return fragment.toolbarView;
       }
-      return menuItem.toolbarView = menuItem.onCreateTabView(this);
+      return fragment.toolbarView = fragment.onCreateTabView(this);
     }
     return null;
   }
@@ -164,8 +163,8 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
       indicator.invalidateSelf();
 
       AtomicBoolean b = new AtomicBoolean();
-      ProgressIndicatorDrawable.ActionBarSettings nSet = ProgressIndicatorDrawable.ActionBarSettings.values()[(settingsTo.ordinal() + 1) % 4];
-      indicator.setTransition(computeIndicatorStep(settingsTo, nSet, b), 0);
+      ProgressIndicatorDrawable.ActionBarSettings nextSettings = ProgressIndicatorDrawable.ActionBarSettings.values()[(settingsTo.ordinal() + 1) % 4];
+      indicator.setTransition(computeIndicatorStep(settingsTo, nextSettings, b), 0);
     } else if (settingsFrom != null) {
       indicator.mPaint.setAlpha(255);
       indicator.mVisible = true;
@@ -183,7 +182,7 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
       indicator.invalidateSelf();
     }
 
-    int oldT = currentTranslation;
+    int oldTranslation = currentTranslation;
     int toTranslation = 0;
 
     if (to instanceof BaseFragment) {
@@ -213,21 +212,21 @@ public class SlidingPanelLayout extends FrameLayout implements Transitionable, C
     currentTranslation = (int) (((toTranslation / 100f) * progressClamped) + ((fromTranslation / 100f) * (100f - progressClamped)));
 
     // The parent is moved only when the rounded offset changes.
-    if (currentTranslation != oldT)
+    if (currentTranslation != oldTranslation)
       ((View) getParent()).setTranslationY(-(toolbarHeight - currentTranslation));
 
     invalidate();
   }
 
   // Picks the indicator transition between two states; flags when its progress runs reversed
-  public final int computeIndicatorStep(ProgressIndicatorDrawable.ActionBarSettings prev, ProgressIndicatorDrawable.ActionBarSettings next, AtomicBoolean atomicBoolean) {
+  public final int computeIndicatorStep(ProgressIndicatorDrawable.ActionBarSettings prev, ProgressIndicatorDrawable.ActionBarSettings next, AtomicBoolean reversed) {
     // The flag is only ever set to true, never cleared, so each call needs a fresh AtomicBoolean.
     if (prev == null || next == null) return 0;
     if (prev.ordinal() == 1) {
       switch (next.ordinal()) {
         case 2: return 3;
         case 3: return 4;
-        default: atomicBoolean.set(true); return 1;
+        default: reversed.set(true); return 1;
       }
     }
 

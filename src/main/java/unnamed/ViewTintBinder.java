@@ -57,45 +57,44 @@ public class ViewTintBinder {
 			android.R.attr.background,
 			View::setBackgroundColor
 		);
-		// Raw integers here are app-local attribute IDs; they must match the IDs of the resources
-		// they are bound to.
+		// These bindings are keyed on app-local attributes (R.attr) rather than platform ones.
 		ViewFactoryRegistry.addFactory(
-			2130903953,
+			R.attr.titleTextColor,
 			Toolbar.class,
 			Toolbar::setTitleTextColor
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903845,
+			R.attr.subtitleTextColor,
 			Toolbar.class,
 			Toolbar::setSubtitleTextColor
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903972,
+			R.attr.trackTint,
 			SwitchCompat.class,
 			SwitchTrackTintSetter.INSTANCE
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903933,
+			R.attr.thumbTint,
 			SwitchCompat.class,
 			SwitchThumbTintSetter.INSTANCE
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903839,
+			R.attr.strokeColor,
 			MaterialCardView.class,
 			MaterialCardView::setStrokeColor
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903170,
+			R.attr.cardBackgroundColor,
 			CardView.class,
 			CardView::setCardBackgroundColor
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903190,
+			R.attr.chipBackgroundColor,
 			Chip.class,
 			ChipTintSetter.INSTANCE
 		);
 		ViewFactoryRegistry.addFactory(
-			2130903222,
+			R.attr.chipStrokeColor,
 			Chip.class,
 			ChipStrokeTintSetter.INSTANCE
 		);
@@ -106,7 +105,7 @@ public class ViewTintBinder {
 			BackgroundTintSetter.INSTANCE
 		);
 		ViewFactoryRegistry.addListener(
-			2130903117,
+			R.attr.backgroundTint,
 			ViewBackgroundTintSetter.INSTANCE
 		);
 		ViewFactoryRegistry.addListener(

@@ -45,10 +45,10 @@ public class ColorPreviewView extends View {
         super.draw(canvas);
         // The grid counts are rounded, so a side that is not a whole number of cells may leave a
         // thin strip or overshoot by part of a cell; the oval clip hides most of this.
-        int half = Math.round((float) getWidth() / cellSize);
-        int vert = Math.round((float) getHeight() / cellSize);
+        int columns = Math.round((float) getWidth() / cellSize);
+        int rows = Math.round((float) getHeight() / cellSize);
 
-        int saveState = canvas.save();
+        int saveCount = canvas.save();
         float stroke = borderPaint.getStrokeWidth();
         clipPath.rewind();
         // The clip is inset by twice the stroke so the fill stays inside the border drawn
@@ -57,8 +57,8 @@ public class ColorPreviewView extends View {
         canvas.clipPath(clipPath);
 
         // Checkerboard background so translucent colors stay visible
-        for (int x = 0; x < half; x++) {
-            for (int y = 0; y < vert; y++) {
+        for (int x = 0; x < columns; x++) {
+            for (int y = 0; y < rows; y++) {
                 canvas.drawRect(x * cellSize, y * cellSize, (x + 1) * cellSize,
                         (y + 1) * cellSize, (y + x) % 2 == 0 ? darkPaint : lightPaint);
             }
@@ -68,7 +68,7 @@ public class ColorPreviewView extends View {
         // default transparent color leaves only the checkerboard.
         canvas.drawRect(0, 0, getWidth(), getHeight(), colorPaint);
         // The border is drawn after restoring, so it is not cut by the oval clip.
-        canvas.restoreToCount(saveState);
+        canvas.restoreToCount(saveCount);
 
         canvas.drawOval(stroke, stroke, getWidth() - stroke, getHeight() - stroke, borderPaint);
     }

@@ -207,7 +207,6 @@ public class ActionSheetSwipeComponent extends FrameLayout {
                                 animator.setCurrentValue(dragProgress, true);
                                 animator.setEndValue(0.0);
                             } else {
-                                dismissing = false;
                                 dismissing = true;
                                 // Beyond half the height, releasing closes the sheet.
                                 actionSheet.dismiss();

@@ -10,6 +10,8 @@ import android.widget.RadioButton;
 import unnamed.Resettable;
 import unnamed.ThemeAttrs;
 
+import ua.solmemex.reedit.R;
+
 @SuppressLint("AppCompatCustomView")
 public class NoTouchRadioButton extends RadioButton implements Resettable {
     public NoTouchRadioButton(Context context, AttributeSet attrs) {
@@ -20,7 +22,7 @@ public class NoTouchRadioButton extends RadioButton implements Resettable {
     public void reset() {
         // Restores the button tint from the current theme, so it can be re-run after a theme
         // change.
-        setButtonTintList(ColorStateList.valueOf(ThemeAttrs.resolveColor(2130903232)));
+        setButtonTintList(ColorStateList.valueOf(ThemeAttrs.resolveColor(R.attr.colorAccent)));
     }
 
     @Override
