@@ -15,13 +15,11 @@ public final class AccountNameCallback implements ExceptionHandler {
 
 	@Override
 	public final void accept(Object param) {
-		ExceptionHandler successCallback = this.successCallback;
-		ExceptionHandler errorCallback = this.errorCallback;
-		IThemeService param1 = (IThemeService) param;
+		IThemeService service = (IThemeService) param;
 		try {
-			successCallback.accept(param1.getAccountName());
+			this.successCallback.accept(service.getAccountName());
 		} catch (RemoteException e) {
-			errorCallback.accept(e);
+			this.errorCallback.accept(e);
 		}
 
 	}

@@ -12,8 +12,7 @@ public class CallbackRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ThemeSource bundle = this.payload;
-        ((ActionController.Listener) this.target).handle(this.request, bundle);
+        ((ActionController.Listener) this.target).handle(this.request, this.payload);
     }
 
     public CallbackRunnable(ActionHandler.Callback target, ThemeRequest request, ThemeSource payload) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ua.solmemex.reedit.R;
+
 /**
  * Each role carries one resource id, held in resId.
  */
 public enum ColorRole {
-    ACCENT(2131624099),
-    BACKGROUND(2131624100),
-    TEXT(2131624102),
-    MESSAGES(2131624101);
+    ACCENT(R.string.role_accent),
+    BACKGROUND(R.string.role_background),
+    TEXT(R.string.role_text),
+    MESSAGES(R.string.role_messages);
 
     public final int resId;
 

@@ -10,17 +10,16 @@ public final class ColorSelectionListener implements ExceptionHandler {
     }
 
     @Override // unnamed.ExceptionHandler
-    public final void accept(Object obj) {
-        ErrorHandler errorHandler = this.owner;
+    public final void accept(Object value) {
         // The selected value must be an Integer id.
-        Integer num = (Integer) obj;
-        SRThemeMetadata sRThemeMetadata = errorHandler.model.metadata;
+        Integer allowedId = (Integer) value;
+        SRThemeMetadata metadata = this.owner.model.metadata;
         // Editing becomes restricted to the chosen id before the theme is updated.
-        sRThemeMetadata.restrictEditing = true;
-        sRThemeMetadata.restrictAllowedId = num;
-        errorHandler.updateTheme();
+        metadata.restrictEditing = true;
+        metadata.restrictAllowedId = allowedId;
+        this.owner.updateTheme();
         // The follow-up task is posted to run later on the main handler, after this callback
         // returns.
-        MainThreadExecutor.handler.post(new ColorAppliedTask(errorHandler));
+        MainThreadExecutor.handler.post(new ColorAppliedTask(this.owner));
     }
 }

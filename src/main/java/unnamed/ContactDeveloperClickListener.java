@@ -10,7 +10,7 @@ public final class ContactDeveloperClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.openUrl("https://t.me/example_developer");
     }
 }

@@ -8,8 +8,6 @@ public final class DefaultHolder implements CoroutineContext.Key<CoroutineContex
     public static final DefaultHolder INSTANCE;
 
     static {
-        DefaultHolder key;
-        key = new DefaultHolder();
-        INSTANCE = key;
+        INSTANCE = new DefaultHolder();
     }
 }

@@ -8,8 +8,7 @@ public final class DeferredRunner implements Runnable {
 
    @Override
    public final void run() {
-      ThemeViewModel owner = this.owner;
-      owner.loadThemes();
+      this.owner.loadThemes();
    }
 
    public DeferredRunner(ThemeViewModel owner) {

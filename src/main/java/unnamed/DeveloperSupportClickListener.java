@@ -5,6 +5,8 @@ import androidx.preference.Preference;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import ua.solmemex.reedit.R;
+
 public final class DeveloperSupportClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsScreen settingsScreen;
 
@@ -14,9 +16,8 @@ public final class DeveloperSupportClickListener implements Preference.OnPrefere
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsScreen settingsScreen = this.settingsScreen;
         // Builder themed with a fixed style resource.
-        AlertDialog.Builder alertBuilder = new MaterialAlertDialogBuilder(settingsScreen.context, 2131690024);
+        AlertDialog.Builder alertBuilder = new MaterialAlertDialogBuilder(settingsScreen.context, R.style.SupportDialog);
         alertBuilder.setTitle("Прочтите внимательно!");
         alertBuilder.setMessage("Разрабочтик - не ваша личная техподдержка, для этого есть чат SOVA V.\n\nТакже будут проигнорированы любые вопросы, связанные с установкой тем.");
         ContactDeveloperClickListener contactListener = new ContactDeveloperClickListener(settingsScreen);

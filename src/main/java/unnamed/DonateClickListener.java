@@ -10,7 +10,7 @@ public final class DonateClickListener implements DialogInterface.OnClickListene
      * ignored.
      */
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.openUrl("https://donate.example/n/developer");
     }
 

@@ -13,12 +13,11 @@ public final class GuardedRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs the wrapped action through the dispatcher rather than directly.
-        Runnable action = this.action;
-        ToastCallbackRunnable method = new ToastCallbackRunnable(action);
+        ToastCallbackRunnable method = new ToastCallbackRunnable(this.action);
         // A RemoteException from the dispatch is only printed and is not rethrown.
-        ExceptionHandler<RemoteException> v = (ExceptionHandler<RemoteException>) (RemoteException e) -> {
+        ExceptionHandler<RemoteException> onError = (RemoteException e) -> {
             e.printStackTrace();
         };
-        Dispatcher.execute(new ThemeRefreshCallback(method, v));
+        Dispatcher.execute(new ThemeRefreshCallback(method, onError));
     }
 }

@@ -10,7 +10,7 @@ public final class OpenChatClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.openUrl("https://t.me/example_chat");
     }
 }

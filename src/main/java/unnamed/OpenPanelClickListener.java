@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -13,22 +14,21 @@ import com.facebook.rebound.SpringSystem;
  */
 public final class OpenPanelClickListener implements View.OnClickListener {
 
-    public OpenPanelClickListener(ThemeViewModel $host) {
-        this.$host = $host;
+    public OpenPanelClickListener(ThemeViewModel host) {
+        this.host = host;
     }
 
-    public final ThemeViewModel $host;
+    public final ThemeViewModel host;
 
     @Override
     public final void onClick(View clicked) {
-        ThemeViewModel $host = this.$host;
-        BottomSheet sheet = new TemplatesBottomSheet($host);
-        Activity activity = $host.getActivity();
+        BottomSheet sheet = new TemplatesBottomSheet(this.host);
+        Activity activity = this.host.getActivity();
         // If an EditText has focus, its focus is cleared and the soft keyboard hidden before the
         // sheet opens.
         View view = activity.getWindow().getDecorView().findFocus();
         if (view instanceof EditText) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             view.clearFocus();
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

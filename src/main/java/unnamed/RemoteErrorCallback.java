@@ -14,13 +14,12 @@ implements ExceptionHandler {
 	}
 	
 	@Override
-	public final void accept(Object obj) {
-		ErrorHandler handler = this.handler;
-		RemoteException exception = (RemoteException) obj;
+	public final void accept(Object error) {
+		RemoteException exception = (RemoteException) error;
 		// Fails fast with a null handler before anything is logged or posted.
-		Objects.requireNonNull(handler);
+		Objects.requireNonNull(this.handler);
 		exception.printStackTrace();
 		// Reporting is posted to the main thread, so the handler never runs on the calling thread.
-		MainThreadExecutor.handler.post(new ErrorReportTask(handler));
+		MainThreadExecutor.handler.post(new ErrorReportTask(this.handler));
 	}
 }

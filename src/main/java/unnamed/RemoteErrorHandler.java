@@ -10,11 +10,10 @@ public final class RemoteErrorHandler implements ExceptionHandler {
      * not run inline.
      */
     @Override
-    public final void accept(Object obj) {
-        ThemeViewModel owner = this.owner;
-        RemoteException exception = (RemoteException) obj;
+    public final void accept(Object error) {
+        RemoteException exception = (RemoteException) error;
         exception.printStackTrace();
-        ToastRunnable task = new ToastRunnable(owner);
+        ToastRunnable task = new ToastRunnable(this.owner);
         MainThreadExecutor.handler.post(task);
     }
 

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
+import ua.solmemex.reedit.R;
 import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
@@ -19,8 +20,6 @@ public final class ThemeActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MenuDialog.OptionsAdapter optionsAdapter = this.optionsAdapter;
-        MenuDialog.Item optionObj = this.option;
         // Without a listener nothing happens and the dialog stays open.
         if (optionsAdapter.dialog.onItemClick != null) {
             // The listener must be a ThemeOptionListener, otherwise the cast throws
@@ -29,26 +28,25 @@ public final class ThemeActionClickListener implements View.OnClickListener {
             Objects.requireNonNull(currentFragment);
             boolean shouldDismiss = false;
 
-            final int id = optionObj.id;
+            final int id = option.id;
             // Only this option id does anything; any other id leaves the dialog open.
-            if (id == 2131230987) {
-                SVTheme themeData = currentFragment.model;
-                SRThemeMetadata themeMeta = themeData.metadata;
+            if (id == R.id.menu_freeze) {
+                SVTheme theme = currentFragment.model;
+                SRThemeMetadata metadata = theme.metadata;
                 // A frozen theme is unfrozen right away on this thread and refreshed; no
                 // background task runs.
-                if (themeMeta != null && themeMeta.restrictEditing) {
+                if (metadata != null && metadata.restrictEditing) {
                     // That means that this theme already frozen. Disable
-                    themeMeta.restrictEditing = false;
+                    metadata.restrictEditing = false;
 
                     shouldDismiss = true;
                     currentFragment.updateTheme();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(currentFragment.context, android.R.string.ok, 0).show();
+                    Toast.makeText(currentFragment.context, android.R.string.ok, Toast.LENGTH_SHORT).show();
                 } else {
                     // After this check the metadata is never null when the task is queued.
-                    if (themeMeta == null) {
+                    if (metadata == null) {
                         // Initialize new meta
-                        themeData.metadata = new SRThemeMetadata(false, "", false, 0);
+                        theme.metadata = new SRThemeMetadata(false, "", false, 0);
                     }
 
                     shouldDismiss = true;

@@ -4,7 +4,7 @@ package unnamed;
  * Runnable that tells its view model to load the themes.
  */
 public final class ThemeCallback implements Runnable {
-    public final ThemeViewModel controller;
+    public final ThemeViewModel viewModel;
 
     /**
      * {@inheritDoc}
@@ -12,10 +12,10 @@ public final class ThemeCallback implements Runnable {
     @Override
     public final void run() {
         // Every run calls loadThemes again; nothing here stops repeated calls.
-        controller.loadThemes();
+        viewModel.loadThemes();
     }
 
-    public ThemeCallback(ThemeViewModel controller) {
-        this.controller = controller;
+    public ThemeCallback(ThemeViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -11,6 +11,8 @@ import java.util.zip.GZIPInputStream;
 
 import ru.quavorio.liquidnavigation.view.LiquidNavigation;
 
+import ua.solmemex.reedit.R;
+
 /**
  * A theme: metadata plus attribute id to colour value pairs, serialised as a gzip-compressed
  * AppSettings message.
@@ -28,12 +30,12 @@ public class ThemeData {
         themeName = "default";
         // Built from the application context, so DEFAULT can only be created once that context is
         // set.
-        themeTitle = LayoutInflaterUtils.appContext.getString(2131623993);
+        themeTitle = LayoutInflaterUtils.appContext.getString(R.string.theme_default);
         lightStatusBar = true;
     }
 
     public AppSettingsProto.AppSettings toProto() {
-        AppSettingsProto.AppSettings.AppSettingsBuilder s = AppSettingsProto.AppSettings.getDefaultInstance().toBuilder();
+        AppSettingsProto.AppSettings.AppSettingsBuilder builder = AppSettingsProto.AppSettings.getDefaultInstance().toBuilder();
         Resources res = LiquidNavigation.getAppContext().getResources();
         for (int i = 0; i < resourceValues.size(); i++) {
             // Key zero is skipped because it cannot be resolved to a resource name.
@@ -49,19 +51,19 @@ public class ThemeData {
                 colorEntry.setKey(name);
                 // Stored as unsigned hex; for example opaque red 0xFFFF0000 becomes "ffff0000".
                 colorEntry.setValue(Integer.toHexString(resourceValues.valueAt(i)));
-                s.addColors(colorEntry.build());
+                builder.addColors(colorEntry.build());
             }
         }
-        s.setExtra(themeName);
-        s.setName(themeTitle);
-        s.setApplication(LiquidNavigation.getAppContext().getPackageName());
-        s.setEngineVersion(engineVersion);
+        builder.setExtra(themeName);
+        builder.setName(themeTitle);
+        builder.setApplication(LiquidNavigation.getAppContext().getPackageName());
+        builder.setEngineVersion(engineVersion);
 
-        s.setAuthor(authorName);
-        s.setLightStatusBar(lightStatusBar);
-        s.setDark(dark);
+        builder.setAuthor(authorName);
+        builder.setLightStatusBar(lightStatusBar);
+        builder.setDark(dark);
 
-        return s.build();
+        return builder.build();
     }
 
     /**

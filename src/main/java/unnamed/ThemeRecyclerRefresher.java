@@ -13,9 +13,8 @@ public final class ThemeRecyclerRefresher implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ThemeViewModel themeViewModel = this.owner;
-        Intrinsics.checkNotNullParameter(themeViewModel, "this$0");
-        RecyclerView recyclerView = themeViewModel.themesView;
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        RecyclerView recyclerView = this.owner.themesView;
         // A missing adapter is ignored silently, but an uninitialised themesView throws.
         if (recyclerView != null) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();

@@ -22,8 +22,6 @@ implements ExceptionHandler {
 	  * Expects an IThemeService; any other argument type throws ClassCastException.
 	  */
 	 @Override public final void accept(Object obj) {	 
-   final Runnable successAction = this.successAction;
-   final ExceptionHandler errorCallback = this.errorCallback;
    IThemeService service = (IThemeService)obj;
    {
     // successAction runs only if the refresh returns without error.

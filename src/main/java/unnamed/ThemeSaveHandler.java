@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import ua.solmemex.reedit.R;
 import ua.solmemex.reedit.db.objects.theme.SRThemeMetadata;
 import ua.solmemex.reedit.db.objects.theme.SVTheme;
 
@@ -34,17 +35,17 @@ public final class ThemeSaveHandler extends Lambda implements Function1 {
         String id = (String) triple.getFirst();
         // Saving under the current theme's own id only shows a toast and writes nothing.
         if (Intrinsics.areEqual(id, this.theme.id)) {
-            Toast.makeText(this.dialog.getContext(), 2131623969, 0).show();
+            Toast.makeText(this.dialog.getContext(), R.string.theme_id_taken, Toast.LENGTH_SHORT).show();
         } else {
             String name = (String) triple.getSecond();
             String author = (String) triple.getThird();
-            Map<String, String> map = this.theme.colors;
+            Map<String, String> colors = this.theme.colors;
             boolean dark = this.theme.dark;
             // The copy keeps colors and the dark flag, records the source name and author, and
             // starts with fresh metadata.
-            SRThemeMetadata sRThemeMetadata = new SRThemeMetadata(false, "", false, 0);
+            SRThemeMetadata metadata = new SRThemeMetadata(false, "", false, 0);
             SVTheme source = this.theme;
-            SVTheme newTheme = new SVTheme(id, name, 1, author, dark, map, source.name, source.author, sRThemeMetadata, null, 512, null);
+            SVTheme newTheme = new SVTheme(id, name, 1, author, dark, colors, source.name, source.author, metadata, null, 512, null);
             ThemeUpdateRequest themeUpdateRequest = new ThemeUpdateRequest(newTheme, new ThemeCallback(this.viewModel));
             // A remote failure during the write shows the host-error toast.
             ExceptionHandler<RemoteException> errorHandler = new RemoteErrorHandler(this.viewModel);

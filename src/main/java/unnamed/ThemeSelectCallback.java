@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import ua.solmemex.reedit.R;
+
 public final class ThemeSelectCallback implements ExceptionHandler {
    public final ThemeListPresenter presenter;
    public final EditorConfig dialogHelper;
@@ -9,14 +11,11 @@ public final class ThemeSelectCallback implements ExceptionHandler {
 
    @Override
    public final void accept(Object item) {
-      ThemeListPresenter presenter = this.presenter;
-      EditorConfig dialogHelper = this.dialogHelper;
-      View view = this.view;
       ThemeData data = (ThemeData) item;
       // Themes are matched by name. A built-in theme needs confirmation before anything happens.
       for (ThemeData theme : ThemeAttrs.builtInThemes) {
          if (theme.themeName.equals(data.themeName)) {
-            dialogHelper.confirm(view.getContext(), view.getResources().getString(2131623996), new ThemeConfirmCallback(presenter, dialogHelper, data));
+            dialogHelper.confirm(view.getContext(), view.getResources().getString(R.string.copy_builtin_theme), new ThemeConfirmCallback(presenter, dialogHelper, data));
             // Returning here keeps the editor from also opening directly for built-in themes.
             return;
          }

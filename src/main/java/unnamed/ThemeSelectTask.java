@@ -35,16 +35,16 @@ public final class ThemeSelectTask implements ExceptionHandler<String> {
         MainThreadExecutor.handler.post(() -> {
             Activity activity = viewModel.getActivity();
             View view = LayoutInflater.from(activity).inflate(R.layout.theme_info_dialog, null);
-            TextInputEditText idv = view.findViewById(R.id.theme_info_id);
-            TextInputEditText namev = view.findViewById(R.id.theme_info_name);
-            TextInputEditText authorv = view.findViewById(R.id.theme_info_author);
-            idv.setText(id);
-            namev.setText(name);
-            authorv.setText(accountName);
+            TextInputEditText idField = view.findViewById(R.id.theme_info_id);
+            TextInputEditText nameField = view.findViewById(R.id.theme_info_name);
+            TextInputEditText authorField = view.findViewById(R.id.theme_info_author);
+            idField.setText(id);
+            nameField.setText(name);
+            authorField.setText(accountName);
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.core_new_theme)
                     .setView(view)
-                    .setPositiveButton(android.R.string.ok, new SubmitClickListener(then, idv, namev, authorv))
+                    .setPositiveButton(android.R.string.ok, new SubmitClickListener(then, idField, nameField, authorField))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show();
         });

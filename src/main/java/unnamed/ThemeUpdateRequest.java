@@ -35,14 +35,13 @@ public final class ThemeUpdateRequest implements ExceptionHandler {
     public final void accept(Object obj) {
         try {
             SVTheme theme = this.theme;
-            Runnable runnable = this.callback;
             Uri uri = (Uri) obj;
-            OutputStream openOutputStream = SRApplication.Companion.getContext().getContentResolver().openOutputStream(uri);
-            Intrinsics.checkNotNull(openOutputStream);
-            GuardedRunnable guardedRunnable = new GuardedRunnable(runnable);
+            OutputStream out = SRApplication.Companion.getContext().getContentResolver().openOutputStream(uri);
+            Intrinsics.checkNotNull(out);
+            GuardedRunnable guardedRunnable = new GuardedRunnable(this.callback);
             // format version byte, then the gzipped length-prefixed theme JSON and optional image bytes
-            openOutputStream.write(2);
-            DataOutputStream dataOutputStream = new DataOutputStream(new GZIPOutputStream(openOutputStream));
+            out.write(2);
+            DataOutputStream dataOutputStream = new DataOutputStream(new GZIPOutputStream(out));
             try {
                 JsonAdapter<SVTheme> themeAdapter = SRJsonDB.themeAdapter;
                 Buffer buffer = new Buffer();

@@ -8,15 +8,11 @@ import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.util.Collections;
 import java.util.List;
@@ -42,9 +38,7 @@ public final class ThemeViewModel extends BaseFragment {
     public List<SVTheme> themes = Collections.emptyList();
     public RecyclerView themesView;
 
-    public static void loadThenRun(ThemeViewModel themeViewModel, String str, String str2, Function1 then, int i) {
-        int i2 = i & 1;
-        int i3 = i & 2;
+    public static void loadThenRun(ThemeViewModel themeViewModel, String id, String name, Function1 then, int defaultsMask) {
         Objects.requireNonNull(themeViewModel);
         Intrinsics.checkNotNullParameter(then, "then");
         ThemeSelectTask callback = new ThemeSelectTask(themeViewModel, null, null, then);
@@ -67,7 +61,7 @@ public final class ThemeViewModel extends BaseFragment {
         // placeholder row at once.
         themesView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         themesView.setAdapter(new ThemeAdapter());
-        ((ExtendedFloatingActionButton) view.findViewById(R.id.add_theme)).setOnClickListener(new OpenPanelClickListener(this));
+        view.findViewById(R.id.add_theme).setOnClickListener(new OpenPanelClickListener(this));
         ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setColorSchemeColors(ThemeAttrs.resolveColor(R.attr.t_accent));
         ((SwipeRefreshLayout) view.findViewById(R.id.home_v_refreshlayout)).setOnRefreshListener(new RefreshListener(view, this));
         Dispatcher.onConnected = new ThemeCallback(this);
@@ -87,13 +81,13 @@ public final class ThemeViewModel extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "container");
+    public final View onCreateView(ViewGroup container) {
+        Intrinsics.checkNotNullParameter(container, "container");
         // attachToRoot is false because the caller adds the view. The parent is still passed so
         // the root gets its layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_frag, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(container.context).inflate(R.layout.home_frag, container, false)");
-        return inflate;
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.home_frag, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(container.context).inflate(R.layout.home_frag, container, false)");
+        return view;
     }
 
     @Override
@@ -114,24 +108,23 @@ public final class ThemeViewModel extends BaseFragment {
     }
 
     @Override
-    public final View onCreateTabView(ViewGroup viewGroup) {
+    public final View onCreateTabView(ViewGroup parent) {
         // Builds the tab header. It has a title and a close button that gets its own click
         // listener.
-        View inflate = inflateView(R.layout.home_fragment_tab, viewGroup, false);
-        LinearLayout linearLayout = (LinearLayout) inflate;
-        TextView textView = linearLayout.findViewById(R.id.title);
+        View view = inflateView(R.layout.home_fragment_tab, parent, false);
+        TextView textView = view.findViewById(R.id.title);
         String string = SRApplication.Companion.getInstance().getString(R.string.title_home);
         Intrinsics.checkNotNullExpressionValue(string, "SRApplication.instance.getString(R.string.title_home)");
         textView.setText(string);
-        linearLayout.findViewById(R.id.close).setOnClickListener(new TitleClickListener(this));
-        return inflate;
+        view.findViewById(R.id.close).setOnClickListener(new TitleClickListener(this));
+        return view;
     }
 
     public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public LayoutInflater inflater;
 
         @Override
-        public final int getItemViewType(int i) {
+        public final int getItemViewType(int position) {
             // View types are 0 when connected with no themes, 1 when connected with themes, and 2
             // whenever disconnected.
             return Dispatcher.isConnected() ? themes.isEmpty() ? 0 : 1 : 2;
@@ -167,22 +160,21 @@ public final class ThemeViewModel extends BaseFragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder holder;
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // The inflater is created once from the first parent's context and reused for every
             // later holder.
             if (inflater == null) {
-                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                LayoutInflater from = LayoutInflater.from(parent.getContext());
                 Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
                 inflater = from;
             }
             // Type 0 gives the empty page and type 1 a theme card. Every other value falls through
             // to the no_sova page.
-            if (i == 0) {
-                LayoutInflater layoutInflater = inflater;
-                if (layoutInflater != null) {
-                    View inflate = layoutInflater.inflate(R.layout.empty_page, viewGroup, false);
+            if (viewType == 0) {
+                if (inflater != null) {
+                    View inflate = inflater.inflate(R.layout.empty_page, parent, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.empty_page, parent, false)");
                     holder = new EmptyViewHolder(inflate);
                 } else {
@@ -191,10 +183,9 @@ public final class ThemeViewModel extends BaseFragment {
                     Intrinsics.throwUninitializedProperty("inflater");
                     throw null;
                 }
-            } else if (i != 1) {
-                LayoutInflater layoutInflater2 = inflater;
-                if (layoutInflater2 != null) {
-                    View inflate2 = layoutInflater2.inflate(R.layout.no_sova_page, viewGroup, false);
+            } else if (viewType != 1) {
+                if (inflater != null) {
+                    View inflate2 = inflater.inflate(R.layout.no_sova_page, parent, false);
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.no_sova_page, parent, false)");
                     holder = new NoSovaViewHolder(inflate2);
                 } else {
@@ -202,9 +193,8 @@ public final class ThemeViewModel extends BaseFragment {
                     throw null;
                 }
             } else {
-                LayoutInflater layoutInflater2 = inflater;
-                if (layoutInflater2 != null) {
-                    View inflate2 = layoutInflater2.inflate(R.layout.theme_card, viewGroup, false);
+                if (inflater != null) {
+                    View inflate2 = inflater.inflate(R.layout.theme_card, parent, false);
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.theme_card, parent, false)");
                     holder = new ThemeCardViewHolder(inflate2);
                 } else {
@@ -216,76 +206,73 @@ public final class ThemeViewModel extends BaseFragment {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // A placeholder page (no themes, or no host) has no theme fields to bind.
-            if (getItemViewType(i) != 1) {
+            if (getItemViewType(position) != 1) {
                 return;
             }
-            SVTheme sVTheme = themes.get(i);
-            // 8 is View.GONE and 0 is View.VISIBLE. The remix line stays hidden unless the check
-            // below sets 0.
-            int i2 = 8;
-            if (sVTheme.online) {
-                ((AppCompatImageView) viewHolder.itemView.findViewById(R.id.online_theme_indicator)).setVisibility(0);
+            SVTheme theme = themes.get(position);
+            // The remix line stays hidden unless the check below makes it visible.
+            int remixVisibility = View.GONE;
+            if (theme.online) {
+                holder.itemView.findViewById(R.id.online_theme_indicator).setVisibility(View.VISIBLE);
             } else {
-                ((AppCompatImageView) viewHolder.itemView.findViewById(R.id.online_theme_indicator)).setVisibility(8);
+                holder.itemView.findViewById(R.id.online_theme_indicator).setVisibility(View.GONE);
             }
             // Color values are stored without a leading '#', which is added here. For example,
             // "FF5722" becomes "#FF5722". Color.parseColor throws IllegalArgumentException on a
             // value it cannot parse.
-            if (sVTheme.colors.containsKey("accent")) {
-                viewHolder.itemView.findViewById(R.id.color_accent).setVisibility(0);
-                viewHolder.itemView.findViewById(R.id.color_accent).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", sVTheme.colors.get("accent")))));
+            if (theme.colors.containsKey("accent")) {
+                holder.itemView.findViewById(R.id.color_accent).setVisibility(View.VISIBLE);
+                holder.itemView.findViewById(R.id.color_accent).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", theme.colors.get("accent")))));
             } else {
-                viewHolder.itemView.findViewById(R.id.color_accent).setVisibility(8);
+                holder.itemView.findViewById(R.id.color_accent).setVisibility(View.GONE);
             }
-            if (sVTheme.colors.containsKey("background_page")) {
-                viewHolder.itemView.findViewById(R.id.color_bgPage).setVisibility(0);
-                viewHolder.itemView.findViewById(R.id.color_bgPage).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", sVTheme.colors.get("background_page")))));
+            if (theme.colors.containsKey("background_page")) {
+                holder.itemView.findViewById(R.id.color_bgPage).setVisibility(View.VISIBLE);
+                holder.itemView.findViewById(R.id.color_bgPage).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", theme.colors.get("background_page")))));
             } else {
-                viewHolder.itemView.findViewById(R.id.color_bgPage).setVisibility(8);
+                holder.itemView.findViewById(R.id.color_bgPage).setVisibility(View.GONE);
             }
-            if (sVTheme.colors.containsKey("background_content")) {
-                viewHolder.itemView.findViewById(R.id.color_bgCard).setVisibility(0);
-                viewHolder.itemView.findViewById(R.id.color_bgCard).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", sVTheme.colors.get("background_content")))));
+            if (theme.colors.containsKey("background_content")) {
+                holder.itemView.findViewById(R.id.color_bgCard).setVisibility(View.VISIBLE);
+                holder.itemView.findViewById(R.id.color_bgCard).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Intrinsics.stringPlus("#", theme.colors.get("background_content")))));
             } else {
-                viewHolder.itemView.findViewById(R.id.color_bgCard).setVisibility(8);
+                holder.itemView.findViewById(R.id.color_bgCard).setVisibility(View.GONE);
             }
-            ((TextView) viewHolder.itemView.findViewById(R.id.theme_name)).setText(sVTheme.name);
-            ((TextView) viewHolder.itemView.findViewById(R.id.theme_author)).setText(sVTheme.author);
-            TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.remix_info);
-            CharSequence charSequence = sVTheme.parentName;
+            ((TextView) holder.itemView.findViewById(R.id.theme_name)).setText(theme.name);
+            ((TextView) holder.itemView.findViewById(R.id.theme_author)).setText(theme.author);
+            TextView textView = holder.itemView.findViewById(R.id.remix_info);
             boolean noRemixInfo = true;
             // The remix line is only shown when both parts are present
-            if (!(charSequence == null || charSequence.length() == 0) && !(sVTheme.parentAuthor == null || sVTheme.parentAuthor.length() == 0)) {
-                i2 = 0;
+            if (!(theme.parentName == null || theme.parentName.length() == 0) && !(theme.parentAuthor == null || theme.parentAuthor.length() == 0)) {
+                remixVisibility = View.VISIBLE;
             }
-            textView.setVisibility(i2);
+            textView.setVisibility(remixVisibility);
             // Visibility and text use the same condition, so the text is only filled when the line
             // is visible.
-            CharSequence charSequence2 = sVTheme.parentName;
-            if (!(charSequence2 == null || charSequence2.length() == 0) && !(sVTheme.parentAuthor == null || sVTheme.parentAuthor.length() == 0)) {
+            if (!(theme.parentName == null || theme.parentName.length() == 0) && !(theme.parentAuthor == null || theme.parentAuthor.length() == 0)) {
                 noRemixInfo = false;
             }
             if (!noRemixInfo) {
                 Context context = ThemeViewModel.this.context;
                 Resources resources = context == null ? null : context.getResources();
-                String string = resources.getString(R.string.remixed_from);
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.remixed_from)");
-                String str = sVTheme.parentAuthor;
-                Intrinsics.checkNotNull(str);
+                String template = resources.getString(R.string.remixed_from);
+                Intrinsics.checkNotNullExpressionValue(template, "resources.getString(R.string.remixed_from)");
+                String parentAuthor = theme.parentAuthor;
+                Intrinsics.checkNotNull(parentAuthor);
                 // The parent author fills "$1" and the parent name fills "$2" in the remixed_from
                 // template.
-                String replaced = StringsKt.replace(string, "$1", str, false);
-                String str2 = sVTheme.parentName;
-                Intrinsics.checkNotNull(str2);
-                textView.setText(StringsKt.replace(replaced, "$2", str2, false));
+                String replaced = StringsKt.replace(template, "$1", parentAuthor, false);
+                String parentName = theme.parentName;
+                Intrinsics.checkNotNull(parentName);
+                textView.setText(StringsKt.replace(replaced, "$2", parentName, false));
             }
             // Listeners are set again on every bind, so a recycled row always acts on the theme it
             // currently shows.
-            viewHolder.itemView.setOnClickListener(new ThemeClickListener(sVTheme, ThemeViewModel.this));
-            viewHolder.itemView.setOnLongClickListener(new ThemeLongClickListener(ThemeViewModel.this, viewHolder, sVTheme));
+            holder.itemView.setOnClickListener(new ThemeClickListener(theme, ThemeViewModel.this));
+            holder.itemView.setOnLongClickListener(new ThemeLongClickListener(ThemeViewModel.this, holder, theme));
         }
 
         @Override

@@ -9,16 +9,15 @@ import ua.solmemex.reedit.SRApplication;
 public final class ToastCallbackRunnable implements Runnable {
     public final Runnable callback;
 
-    public ToastCallbackRunnable(Runnable runnable) {
-        callback = runnable;
+    public ToastCallbackRunnable(Runnable callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        Runnable runnable = callback;
-        Intrinsics.checkNotNullParameter(runnable, "$callback");
-        // Duration 0 is Toast.LENGTH_SHORT. The toast is queued before the wrapped callback runs.
-        Toast.makeText(SRApplication.Companion.getInstance(), android.R.string.ok, 0).show();
-        runnable.run();
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        // The toast is queued before the wrapped callback runs.
+        Toast.makeText(SRApplication.Companion.getInstance(), android.R.string.ok, Toast.LENGTH_SHORT).show();
+        callback.run();
     }
 }

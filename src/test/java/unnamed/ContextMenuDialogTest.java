@@ -87,7 +87,7 @@ public class ContextMenuDialogTest {
         assertEquals(View.VISIBLE, dialog.anchorView.getVisibility());
     }
 
-    // --- J6 copy and J7 delete, from MainActivity with the host app's stand-in ---
+    // --- Copy and delete, from MainActivity with the host app's stand-in ---
 
     private ThemeService.ThemeStore store;
 
