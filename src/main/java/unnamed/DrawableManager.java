@@ -13,6 +13,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.appcompat.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintInfo;
 import androidx.core.graphics.ColorUtils;
@@ -37,66 +38,66 @@ public final class DrawableManager {
             instance.hooks = TintResourceManager.getInstance();
             synchronized (instance.hooks) {
                 instance.hooks.callbacks = new TintResourceManager.Callbacks() {
-                    public final int[] idsSet1 = {
-                            2131165266,
-                            2131165264,
-                            2131165190,
+                    public final int[] colorFilterTintColorControlNormal = {
+                            R.drawable.abc_textfield_search_default_mtrl_alpha,
+                            R.drawable.abc_textfield_default_mtrl_alpha,
+                            R.drawable.abc_ab_share_pack_mtrl_alpha,
                     };
                     // Any drawable id in this set is tinted with the theme color state list in
                     // getTintListForDrawable.
-                    public final int[] idsSet2 = {
-                            2131165214,
-                            2131165249,
-                            2131165221,
-                            2131165216,
-                            2131165217,
-                            2131165220,
-                            2131165219,
+                    public final int[] tintColorControlNormal = {
+                            R.drawable.abc_ic_commit_search_api_mtrl_alpha,
+                            R.drawable.abc_seekbar_tick_mark_material,
+                            R.drawable.abc_ic_menu_share_mtrl_alpha,
+                            R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                            R.drawable.abc_ic_menu_cut_mtrl_alpha,
+                            R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                            R.drawable.abc_ic_menu_paste_mtrl_am_alpha,
                     };
-                    public final int[] idsSet3 = {
-                            2131165263,
-                            2131165265,
-                            2131165207,
-                            2131165259,
-                            2131165260,
-                            2131165261,
-                            2131165262,
+                    public final int[] colorFilterColorControlActivated = {
+                            R.drawable.abc_textfield_activated_mtrl_alpha,
+                            R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                            R.drawable.abc_cab_background_top_mtrl_alpha,
+                            R.drawable.abc_text_cursor_material,
+                            R.drawable.abc_text_select_handle_left_mtrl,
+                            R.drawable.abc_text_select_handle_middle_mtrl,
+                            R.drawable.abc_text_select_handle_right_mtrl,
                     };
-                    public final int[] idsSet4 = {
-                            2131165239,
-                            2131165205,
-                            2131165238,
+                    public final int[] colorFilterColorBackgroundMultiply = {
+                            R.drawable.abc_popup_background_mtrl_mult,
+                            R.drawable.abc_cab_background_internal_bg,
+                            R.drawable.abc_menu_hardkey_panel_mtrl_mult,
                     };
                     // Any drawable id in this set maps to one cached color state list in
                     // getTintListForDrawable.
-                    public final int[] idsSet5 = {
-                            2131165257,
-                            2131165267,
+                    public final int[] tintColorControlStateList = {
+                            R.drawable.abc_tab_indicator_material,
+                            R.drawable.abc_textfield_search_material,
                     };
                     // Any drawable id in this set maps to another cached color state list in
                     // getTintListForDrawable.
-                    public final int[] idsSet6 = {
-                            2131165193,
-                            2131165199,
-                            2131165194,
-                            2131165200,
+                    public final int[] tintCheckableButtonList = {
+                            R.drawable.abc_btn_check_material,
+                            R.drawable.abc_btn_radio_material,
+                            R.drawable.abc_btn_check_material_anim,
+                            R.drawable.abc_btn_radio_material_anim,
                     };
 
                     // Single ids are checked before the sets, and the first match wins. Returns
                     // null for any id without a rule, meaning no tint.
                     public ColorStateList getTintListForDrawable(final Context context, final int resId) {
-                        if (resId == 2131165210) {
-                            return AppCompatResources.getColorStateList(context, 2131034133);
-                        } else if (resId == 2131165256) {
-                            return AppCompatResources.getColorStateList(context, 2131034136);
-                        } else if (resId == 2131165255) {
+                        if (resId == R.drawable.abc_edit_text_material) {
+                            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
+                        } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+                            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
+                        } else if (resId == R.drawable.abc_switch_thumb_material) {
                             // material switch
                             final int[][] states = new int[3][];
                             // ColorStateList picks the first entry whose state set matches.
                             // Disabled comes first, checked second, and the empty set last as the
                             // fallback.
                             final int[] colors = new int[3];
-                            ColorStateList colorStateList = ThemeUtils.getThemeColorStateList(context, 2130903252);
+                            ColorStateList colorStateList = ThemeUtils.getThemeColorStateList(context, R.attr.colorSwitchThumbNormal);
                             // If the theme attribute is a stateful list, its disabled and default
                             // colors are used. Otherwise both are derived from the plain theme
                             // color.
@@ -104,36 +105,36 @@ public final class DrawableManager {
                                 states[0] = ThemeUtils.disabledStateSet;
                                 colors[0] = colorStateList.getColorForState(states[0], 0);
                                 states[1] = ThemeUtils.checkedStateSet;
-                                colors[1] = ThemeUtils.getThemeColor(context, 2130903235);
+                                colors[1] = ThemeUtils.getThemeColor(context, R.attr.colorControlActivated);
                                 states[2] = ThemeUtils.emptyStateSet;
                                 colors[2] = colorStateList.getDefaultColor();
                             } else {
                                 states[0] = ThemeUtils.disabledStateSet;
-                                colors[0] = ThemeUtils.getDisabledThemeColor(context, 2130903252);
+                                colors[0] = ThemeUtils.getDisabledThemeColor(context, R.attr.colorSwitchThumbNormal);
                                 states[1] = ThemeUtils.checkedStateSet;
-                                colors[1] = ThemeUtils.getThemeColor(context, 2130903235);
+                                colors[1] = ThemeUtils.getThemeColor(context, R.attr.colorControlActivated);
                                 states[2] = ThemeUtils.emptyStateSet;
-                                colors[2] = ThemeUtils.getThemeColor(context, 2130903252);
+                                colors[2] = ThemeUtils.getThemeColor(context, R.attr.colorSwitchThumbNormal);
                             }
                             return new ColorStateList(states, colors);
-                        } else if (resId == 2131165198) {
-                            return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, 2130903234));
-                        } else if (resId == 2131165192) {
+                        } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
+                            return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, R.attr.colorButtonNormal));
+                        } else if (resId == R.drawable.abc_btn_borderless_material) {
                             // A base color of 0 makes the default state 0. Pressed and focused
                             // still get the composited theme color.
                             return createButtonColorStateList(context, 0);
-                        } else if (resId == 2131165197) {
-                            return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, 2130903232));
-                        } else if (resId == 2131165251 || resId == 2131165252) {
-                            return AppCompatResources.getColorStateList(context, 2131034135);
-                        } else if (arrayContains(idsSet2, resId)) {
-                            return ThemeUtils.getThemeColorStateList(context, 2130903237);
-                        } else if (arrayContains(idsSet5, resId)) {
-                            return AppCompatResources.getColorStateList(context, 2131034132);
-                        } else if (arrayContains(idsSet6, resId)) {
-                            return AppCompatResources.getColorStateList(context, 2131034131);
-                        } else if (resId == 2131165248) {
-                            return AppCompatResources.getColorStateList(context, 2131034134);
+                        } else if (resId == R.drawable.abc_btn_colored_material) {
+                            return createButtonColorStateList(context, ThemeUtils.getThemeColor(context, R.attr.colorAccent));
+                        } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
+                            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
+                        } else if (arrayContains(tintColorControlNormal, resId)) {
+                            return ThemeUtils.getThemeColorStateList(context, R.attr.colorControlNormal);
+                        } else if (arrayContains(tintColorControlStateList, resId)) {
+                            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
+                        } else if (arrayContains(tintCheckableButtonList, resId)) {
+                            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
+                        } else if (resId == R.drawable.abc_seekbar_thumb_material) {
+                            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
                         }
                         return null;
                     }
@@ -163,8 +164,8 @@ public final class DrawableManager {
                     public final ColorStateList createButtonColorStateList(Context context, final int baseColor) {
                         final int[][] states = new int[4][];
                         final int[] colors = new int[4];
-                        final int themeColor = ThemeUtils.getThemeColor(context, 2130903236);
-                        final int disabledThemeColor = ThemeUtils.getDisabledThemeColor(context, 2130903234);
+                        final int themeColor = ThemeUtils.getThemeColor(context, R.attr.colorControlHighlight);
+                        final int disabledThemeColor = ThemeUtils.getDisabledThemeColor(context, R.attr.colorButtonNormal);
                         states[0] = ThemeUtils.disabledStateSet;
                         colors[0] = disabledThemeColor;
                         states[1] = ThemeUtils.pressedStateSet;
@@ -181,46 +182,46 @@ public final class DrawableManager {
                     // bitmap of that size.
                     public final LayerDrawable createRatingBarLayer(final TintResourceManager hooks, final Context context, final int id) {
                         final int dimensionPixelSize = context.getResources().getDimensionPixelSize(id);
-                        final Drawable drawable = hooks.getDrawable(context, 2131165253);
-                        final Drawable drawable2 = hooks.getDrawable(context, 2131165254);
+                        final Drawable star = hooks.getDrawable(context, R.drawable.abc_star_black_48dp);
+                        final Drawable halfStar = hooks.getDrawable(context, R.drawable.abc_star_half_black_48dp);
                         BitmapDrawable backgroundDrawable;
                         BitmapDrawable progressDrawable;
-                        if (!(drawable instanceof BitmapDrawable)
-                                || drawable.getIntrinsicWidth() != dimensionPixelSize
-                                || drawable.getIntrinsicHeight() != dimensionPixelSize) {
+                        if (!(star instanceof BitmapDrawable)
+                                || star.getIntrinsicWidth() != dimensionPixelSize
+                                || star.getIntrinsicHeight() != dimensionPixelSize) {
                             // create bitmap drawable
                             final Bitmap bitmap = Bitmap.createBitmap(
                                     dimensionPixelSize,
                                     dimensionPixelSize,
                                     Bitmap.Config.ARGB_8888);
                             final Canvas canvas = new Canvas(bitmap);
-                            drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-                            drawable.draw(canvas);
+                            star.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+                            star.draw(canvas);
                             backgroundDrawable = new BitmapDrawable(bitmap);
                             // Background and progress share one bitmap. Only progress repeats
                             // horizontally, so filled stars tile across the bar.
                             progressDrawable = new BitmapDrawable(bitmap);
                         } else {
-                            backgroundDrawable = (BitmapDrawable) drawable;
+                            backgroundDrawable = (BitmapDrawable) star;
                             // A separate BitmapDrawable over the same bitmap, so the REPEAT tile
                             // mode below does not change the background.
                             progressDrawable = new BitmapDrawable(backgroundDrawable.getBitmap());
                         }
                         progressDrawable.setTileModeX(Shader.TileMode.REPEAT);
                         BitmapDrawable secondaryProgressDrawable;
-                        if (!(drawable2 instanceof BitmapDrawable)
-                                || drawable2.getIntrinsicWidth() != dimensionPixelSize
-                                || drawable2.getIntrinsicHeight() != dimensionPixelSize) {
-                            final Bitmap bitmap2 = Bitmap.createBitmap(
+                        if (!(halfStar instanceof BitmapDrawable)
+                                || halfStar.getIntrinsicWidth() != dimensionPixelSize
+                                || halfStar.getIntrinsicHeight() != dimensionPixelSize) {
+                            final Bitmap bitmap = Bitmap.createBitmap(
                                     dimensionPixelSize,
                                     dimensionPixelSize,
                                     Bitmap.Config.ARGB_8888);
-                            final Canvas canvas2 = new Canvas(bitmap2);
-                            drawable2.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-                            drawable2.draw(canvas2);
-                            secondaryProgressDrawable = new BitmapDrawable(bitmap2);
+                            final Canvas canvas = new Canvas(bitmap);
+                            halfStar.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+                            halfStar.draw(canvas);
+                            secondaryProgressDrawable = new BitmapDrawable(bitmap);
                         } else {
-                            secondaryProgressDrawable = (BitmapDrawable) drawable2;
+                            secondaryProgressDrawable = (BitmapDrawable) halfStar;
                         }
                         // Layer order is background, secondary progress, progress. The standard
                         // android.R ids let a RatingBar find each layer.

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.R;
+
 public class TintSeekBar extends SeekBar {
     public final SeekBarTintHelper helper;
 
@@ -14,11 +16,11 @@ public class TintSeekBar extends SeekBar {
      * style.
      */
     public TintSeekBar(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 2130903781);
+        super(context, attributeSet, R.attr.seekBarStyle);
         ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarTintHelper seekBarHelper = new SeekBarTintHelper(this);
         this.helper = seekBarHelper;
-        seekBarHelper.loadFromAttributes(attributeSet, 2130903781);
+        seekBarHelper.loadFromAttributes(attributeSet, R.attr.seekBarStyle);
     }
 
     /**

@@ -51,7 +51,7 @@ public class CompatMenuTest {
 
     @Test
     public void menuItemAdapterHidesTheExpandedItem() {
-        MenuItemAdapter adapter = new MenuItemAdapter(menu, LayoutInflater.from(context), true, 2131427344);
+        MenuItemAdapter adapter = new MenuItemAdapter(menu, LayoutInflater.from(context), true, androidx.appcompat.R.layout.abc_list_menu_item_layout);
         assertEquals(3, adapter.getCount());
         menu.expandItemActionView((MenuItemImpl) menu.getItem(1));
         adapter.notifyDataSetChanged();
@@ -63,7 +63,7 @@ public class CompatMenuTest {
 
     @Test
     public void listMenuPresenterListsAndPerformsItems() {
-        ListMenuPresenter presenter = new ListMenuPresenter(context, 2131427344);
+        ListMenuPresenter presenter = new ListMenuPresenter(context, androidx.appcompat.R.layout.abc_list_menu_item_layout);
         menu.addMenuPresenter(presenter);
         ListAdapter adapter = presenter.getAdapter();
         assertEquals(3, adapter.getCount());
