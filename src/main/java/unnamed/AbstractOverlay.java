@@ -18,7 +18,7 @@ public abstract class AbstractOverlay<T extends SheetModel> extends BottomSheet 
         }
         // Iterates over a copy, so changes to the animator list during cancel() don't disturb the
         // loop.
-        for (Spring spring : new ArrayList<>(animatorFactory.getAllSprings())) {
+        for (Spring spring : new ArrayList<>(springSystem.getAllSprings())) {
             spring.destroy();
         }
         if (hostActivity instanceof SheetListener) {

@@ -44,7 +44,7 @@ public abstract class BottomSheet {
     public View contentView;
     public View bindingRoot;
     public SheetLayout sheetView;
-    public SpringSystem animatorFactory;
+    public SpringSystem springSystem;
     public int topInset;
     public boolean isDismissing;
     public boolean fullscreen = false;
@@ -64,7 +64,7 @@ public abstract class BottomSheet {
             }
 
             hostActivity = activity;
-            animatorFactory = SpringSystem.create();
+            springSystem = SpringSystem.create();
 
             if (hostActivity instanceof BottomSheet.SheetListener) {
                 ((BottomSheet.SheetListener) hostActivity).onSheetCreated(BottomSheet.this);
@@ -180,7 +180,7 @@ public abstract class BottomSheet {
         parent.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this, parent));
 
         // Opening animation starts at 1 (hidden) and, once the container is laid out, heads to 0.
-        final Spring animator = animatorFactory.createSpring();
+        final Spring animator = springSystem.createSpring();
         animator.setSpringConfig(SheetLayout.SPRING_CONFIG);
         animator.setCurrentValue(1, true);
         animator.setOvershootClampingEnabled(true);
@@ -257,7 +257,7 @@ public abstract class BottomSheet {
             return;
         }
 
-        final Spring animator = animatorFactory.createSpring();
+        final Spring animator = springSystem.createSpring();
         animator.setSpringConfig(SheetLayout.SPRING_CONFIG);
         // Starts from the current progress, so a dismissal during the opening animation continues
         // smoothly from where it is.

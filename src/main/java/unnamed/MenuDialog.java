@@ -32,9 +32,9 @@ import ua.solmemex.reedit.R;
  */
 public class MenuDialog extends AppCompatDialog {
     /** The spring that brings a released sheet back into place. */
-    public static final SpringConfig INTERPOLATOR = SpringConfig.fromOrigamiTensionAndFriction(95.0, 13.0);
+    public static final SpringConfig SPRING_CONFIG = SpringConfig.fromOrigamiTensionAndFriction(95.0, 13.0);
 
-    public final SpringSystem animator = SpringSystem.create();
+    public final SpringSystem springSystem = SpringSystem.create();
     public int textColor;
     public int accentColor;
     public int backgroundColor;

@@ -33,7 +33,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         sheet.hostActivity = activity;
-        sheet.animatorFactory = SpringSystem.create();
+        sheet.springSystem = SpringSystem.create();
         // The activity is told about the sheet before it is shown, but only if it implements
         // SheetListener.
         if (sheet.hostActivity instanceof BottomSheet.SheetListener) {

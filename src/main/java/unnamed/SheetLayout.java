@@ -270,7 +270,7 @@ public class SheetLayout extends FrameLayout {
     public final void animateSettle() {
         settling = true;
 
-        Spring animator = sheet.animatorFactory.createSpring();
+        Spring animator = sheet.springSystem.createSpring();
 
         animator.setSpringConfig(SPRING_CONFIG);
         animator.addListener(new SpringListener() {

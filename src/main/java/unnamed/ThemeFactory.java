@@ -27,53 +27,53 @@ public final class ThemeFactory extends Lambda implements Function0 {
         // sets.
         switch (this.variant) {
             case 0:
-                ThemeData themeData = new ThemeData();
+                ThemeData amoledTheme = new ThemeData();
                 // Reads a string resource, so the application context must already exist when a
                 // theme is first built.
-                themeData.themeTitle = SRApplication.Companion.getAppContext().getString(R.string.theme_amoled);
-                themeData.themeName = "amoled";
-                themeData.dark = true;
-                themeData.lightStatusBar = false;
+                amoledTheme.themeTitle = SRApplication.Companion.getAppContext().getString(R.string.theme_amoled);
+                amoledTheme.themeName = "amoled";
+                amoledTheme.dark = true;
+                amoledTheme.lightStatusBar = false;
                 // The amoled background is pure black, and each surface level is one step lighter
                 // than in dark.
-                themeData.resourceValues.put(android.R.attr.windowBackground, Color.parseColor("#000000"));
-                themeData.resourceValues.put(R.attr.backgroundPage, Color.parseColor("#121212"));
-                themeData.resourceValues.put(R.attr.backgroundContent, Color.parseColor("#212121"));
+                amoledTheme.resourceValues.put(android.R.attr.windowBackground, Color.parseColor("#000000"));
+                amoledTheme.resourceValues.put(R.attr.backgroundPage, Color.parseColor("#121212"));
+                amoledTheme.resourceValues.put(R.attr.backgroundContent, Color.parseColor("#212121"));
                 // The value -1 is opaque white (0xFFFFFFFF) as an ARGB int.
-                themeData.resourceValues.put(R.attr.textOnAccent, -1);
-                themeData.resourceValues.put(android.R.attr.textColorPrimary, -1);
+                amoledTheme.resourceValues.put(R.attr.textOnAccent, -1);
+                amoledTheme.resourceValues.put(android.R.attr.textColorPrimary, -1);
                 // The value -3355444 is 0xFFCCCCCC, a light grey for secondary text.
-                themeData.resourceValues.put(android.R.attr.textColorSecondary, -3355444);
+                amoledTheme.resourceValues.put(android.R.attr.textColorSecondary, -3355444);
                 // The value -16777216 is 0xFF000000, opaque black.
-                themeData.resourceValues.put(android.R.attr.textColorPrimaryInverse, -16777216);
-                themeData.resourceValues.put(R.attr.textInverse, -16777216);
+                amoledTheme.resourceValues.put(android.R.attr.textColorPrimaryInverse, -16777216);
+                amoledTheme.resourceValues.put(R.attr.textInverse, -16777216);
                 // One accent colour from resources is shared by the accent attribute and two app
                 // attributes.
-                int color = SRApplication.Companion.getAppContext().getResources().getColor(R.color.accent);
-                themeData.resourceValues.put(android.R.attr.colorAccent, color);
-                themeData.resourceValues.put(R.attr.colorAccent, color);
-                themeData.resourceValues.put(R.attr.indicatorColor, color);
-                return themeData;
+                int amoledAccent = SRApplication.Companion.getAppContext().getResources().getColor(R.color.accent);
+                amoledTheme.resourceValues.put(android.R.attr.colorAccent, amoledAccent);
+                amoledTheme.resourceValues.put(R.attr.colorAccent, amoledAccent);
+                amoledTheme.resourceValues.put(R.attr.indicatorColor, amoledAccent);
+                return amoledTheme;
             case 1:
-                ThemeData themeData2 = new ThemeData();
-                themeData2.themeTitle = SRApplication.Companion.getAppContext().getString(R.string.theme_dark);
-                themeData2.themeName = "dark";
-                themeData2.dark = true;
-                themeData2.lightStatusBar = false;
-                themeData2.resourceValues.put(android.R.attr.windowBackground, Color.parseColor("#121212"));
-                themeData2.resourceValues.put(R.attr.backgroundPage, Color.parseColor("#212121"));
-                themeData2.resourceValues.put(R.attr.backgroundContent, Color.parseColor("#3f3f3f"));
-                themeData2.resourceValues.put(R.attr.textOnAccent, -1);
-                themeData2.resourceValues.put(R.attr.textInverse, -16777216);
-                themeData2.resourceValues.put(android.R.attr.colorControlHighlight, -1);
-                themeData2.resourceValues.put(android.R.attr.textColorPrimary, -1);
-                themeData2.resourceValues.put(android.R.attr.textColorSecondary, -3355444);
-                themeData2.resourceValues.put(android.R.attr.textColorPrimaryInverse, -16777216);
-                int color2 = SRApplication.Companion.getAppContext().getResources().getColor(R.color.accent);
-                themeData2.resourceValues.put(android.R.attr.colorAccent, color2);
-                themeData2.resourceValues.put(R.attr.colorAccent, color2);
-                themeData2.resourceValues.put(R.attr.indicatorColor, color2);
-                return themeData2;
+                ThemeData darkTheme = new ThemeData();
+                darkTheme.themeTitle = SRApplication.Companion.getAppContext().getString(R.string.theme_dark);
+                darkTheme.themeName = "dark";
+                darkTheme.dark = true;
+                darkTheme.lightStatusBar = false;
+                darkTheme.resourceValues.put(android.R.attr.windowBackground, Color.parseColor("#121212"));
+                darkTheme.resourceValues.put(R.attr.backgroundPage, Color.parseColor("#212121"));
+                darkTheme.resourceValues.put(R.attr.backgroundContent, Color.parseColor("#3f3f3f"));
+                darkTheme.resourceValues.put(R.attr.textOnAccent, -1);
+                darkTheme.resourceValues.put(R.attr.textInverse, -16777216);
+                darkTheme.resourceValues.put(android.R.attr.colorControlHighlight, -1);
+                darkTheme.resourceValues.put(android.R.attr.textColorPrimary, -1);
+                darkTheme.resourceValues.put(android.R.attr.textColorSecondary, -3355444);
+                darkTheme.resourceValues.put(android.R.attr.textColorPrimaryInverse, -16777216);
+                int darkAccent = SRApplication.Companion.getAppContext().getResources().getColor(R.color.accent);
+                darkTheme.resourceValues.put(android.R.attr.colorAccent, darkAccent);
+                darkTheme.resourceValues.put(R.attr.colorAccent, darkAccent);
+                darkTheme.resourceValues.put(R.attr.indicatorColor, darkAccent);
+                return darkTheme;
             default:
                 // Any variant other than 0 or 1 throws a NullPointerException.
                 throw null;

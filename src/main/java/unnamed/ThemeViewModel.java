@@ -174,9 +174,9 @@ public final class ThemeViewModel extends BaseFragment {
             // to the no_sova page.
             if (viewType == 0) {
                 if (inflater != null) {
-                    View inflate = inflater.inflate(R.layout.empty_page, parent, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.empty_page, parent, false)");
-                    holder = new EmptyViewHolder(inflate);
+                    View view = inflater.inflate(R.layout.empty_page, parent, false);
+                    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.empty_page, parent, false)");
+                    holder = new EmptyViewHolder(view);
                 } else {
                     // This branch is not reached, because inflater is assigned just above whenever
                     // it was null.
@@ -185,18 +185,18 @@ public final class ThemeViewModel extends BaseFragment {
                 }
             } else if (viewType != 1) {
                 if (inflater != null) {
-                    View inflate2 = inflater.inflate(R.layout.no_sova_page, parent, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.no_sova_page, parent, false)");
-                    holder = new NoSovaViewHolder(inflate2);
+                    View view = inflater.inflate(R.layout.no_sova_page, parent, false);
+                    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.no_sova_page, parent, false)");
+                    holder = new NoSovaViewHolder(view);
                 } else {
                     Intrinsics.throwUninitializedProperty("inflater");
                     throw null;
                 }
             } else {
                 if (inflater != null) {
-                    View inflate2 = inflater.inflate(R.layout.theme_card, parent, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layout.theme_card, parent, false)");
-                    holder = new ThemeCardViewHolder(inflate2);
+                    View view = inflater.inflate(R.layout.theme_card, parent, false);
+                    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.theme_card, parent, false)");
+                    holder = new ThemeCardViewHolder(view);
                 } else {
                     Intrinsics.throwUninitializedProperty("inflater");
                     throw null;

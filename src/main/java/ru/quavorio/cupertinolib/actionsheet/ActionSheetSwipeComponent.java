@@ -201,8 +201,8 @@ public class ActionSheetSwipeComponent extends FrameLayout {
                             // progress instead of closing.
                             if (dragProgress <= 0.5f) {
                                 dismissing = true;
-                                Spring animator = actionSheet.animator.createSpring();
-                                animator.setSpringConfig(MenuDialog.INTERPOLATOR);
+                                Spring animator = actionSheet.springSystem.createSpring();
+                                animator.setSpringConfig(MenuDialog.SPRING_CONFIG);
                                 animator.addListener(new DismissListener(this));
                                 animator.setCurrentValue(dragProgress, true);
                                 animator.setEndValue(0.0);
